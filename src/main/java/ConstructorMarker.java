@@ -1,0 +1,5 @@
+/**
+ * Never read. It only selects the package-level TrackLoader constructor.
+ */
+class ConstructorMarker { // маркер для доступа к закрытому конструктору
+}
