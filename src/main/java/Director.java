@@ -106,7 +106,7 @@ public class Director
       int lowestRankCell = 0;
 
       // Picks the last cell whose spriteId is 0; if no cell has one, cell 0 is used.
-      for(int i = 0; i <= GameState.trackHeight; i++){
+      for(int i = 0; i <= GameState.trackWidth; i++){
          cellScores[i] = cells[i].minDistance;
          if( cells[i].spriteId == 0 ){
 	         lowestRankCell = i;
@@ -191,7 +191,7 @@ public class Director
     */
    public static final void loadCells()
    {
-      for( int j = 0; j <= GameState.labelCount; j++ ){
+      for( int j = 0; j <= GameState.trackWidth; j++ ){
          try{
             cells[j].spriteId  = GameScreen.sortedSprites[j].spriteId;
 	         cells[j].label     = GameScreen.sortedSprites[j].label;
@@ -242,7 +242,7 @@ public class Director
       byte[] data = new byte[400];
       data = readRecord();
 
-      if( GameState.touchEnabled == false ){
+      if( GameState.debugView == false ){
          data[399] = 0;
       } else {
          data[399] = 1;
@@ -400,9 +400,9 @@ public class Director
       // must end before byte 398. They take 12*maxRiders + 18*(trackHeight+1) + 3 bytes; for
       // example, 18 riders and trackHeight 7 use 363.
       if( data[399] == 0 ) {
-         GameState.touchEnabled = false;
+         GameState.debugView = false;
       } else {
-         GameState.touchEnabled = true;
+         GameState.debugView = true;
       }
 
       if( data[398] == 0 ){
@@ -657,7 +657,7 @@ public class Director
       data[index++] = (byte)roundCount;
       data[index++] = (byte)lastKind;
 
-      if( GameState.touchEnabled == false ){
+      if( GameState.debugView == false ){
          data[399] = 0;
       } else {
          data[399] = 1;
@@ -698,7 +698,7 @@ public class Director
                data[i] = (byte) byteToWrite;
             }
 
-           if( GameState.touchEnabled == false ){
+           if( GameState.debugView == false ){
             data[399] = 0;
            } else {
             data[399] = 1;

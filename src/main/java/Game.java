@@ -23,11 +23,11 @@ public class Game extends MIDlet {
 
     // If loading or applying saved records throws, the records are reset and loaded again. A
     // failure during that retry propagates out of the constructor.
-    try { Game.resources.loadRecords();
-          Game.resources.applyRecords();
+    try { Game.resources.loadData();
+          Game.resources.sortSlots();
     }
-    catch (Exception e) {  Game.resources.resetRecords();
-                           Game.resources.loadRecords();
+    catch (Exception e) {  Game.resources.deleteStore();
+                           Game.resources.loadData();
     }
 
     display = Display.getDisplay(this);

@@ -25,7 +25,7 @@ public class GameScreen extends FullCn implements Runnable {
    private static int lastX;
    private static int lastY;
    private static boolean bounceFlag;
-   private Renderer camera;
+   private SceneRenderer camera;
    public static Wanderer[] sprites;
    public static Wanderer[] sortedSprites;
    private boolean started;
@@ -67,15 +67,15 @@ public class GameScreen extends FullCn implements Runnable {
       this.setFullScreenMode(true);
       this.screenHeight = 320;
       this.screenWidth = 240;
-      this.camera = new Renderer();
-      Renderer.createBuffers(this.screenWidth, this.screenHeight);
-      Renderer.setViewport(this.screenWidth, this.screenHeight);
+      this.camera = new SceneRenderer();
+      SceneRenderer.createBuffers(this.screenWidth, this.screenHeight);
+      SceneRenderer.setViewport(this.screenWidth, this.screenHeight);
       this.textLoader = Game.state.cacheStrategy;
       GameScreen.game = game;
       screen = new RaceHud(320, 240);
-      Game.state.stageIndex = 5;
+      Game.state.loadStage = 5;
       if(Game.screenType != 8) {
-         title = GameState.labelText = this.textLoader.getTextAt02(18 + Director.offset);
+         title = GameState.labelText = this.textLoader.getTextAt02(18 + Director.roundCount);
       } else {
          title = GameState.labelText;
       }
@@ -92,15 +92,15 @@ public class GameScreen extends FullCn implements Runnable {
       wasPaused = false;
       inMenu = false;
       inEnding = false;
-      Game.state.stageIndex = 7;
+      Game.state.loadStage = 7;
       this.topMargin = levelData.tileGrid.getWidth();
       this.bottomMargin = levelData.tileGrid.getHeight();
-      Renderer.setLayers(levelData.tileGrid, levelData.dotTile, levelData.barTile, levelData.percentTile, levelData.hashTile, levelData.dotTileAlt, levelData.barTileAlt, levelData.percentTileAlt, levelData.hashTileAlt, levelData.spriteTile, levelData.frameTile);
-      Game.state.stageIndex = -1;
-      Renderer.loadSprites(GameState.bikeUpImages, GameState.greenBikeImages, 34, 34);
+      SceneRenderer.setLayers(levelData.tileGrid, levelData.dotTile, levelData.barTile, levelData.percentTile, levelData.hashTile, levelData.dotTileAlt, levelData.barTileAlt, levelData.percentTileAlt, levelData.hashTileAlt, levelData.spriteTile, levelData.frameTile);
+      Game.state.loadStage = -1;
+      SceneRenderer.loadSprites(GameState.bikeUpImages, GameState.greenBikeImages, 34, 34);
       int bottomY = this.screenHeight - this.bottomMargin;
-      int mapX = Renderer.getOverlayListener().getX();
-      int mapY = Renderer.getOverlayListener().getY();
+      int mapX = SceneRenderer.getOverlayListener().getX();
+      int mapY = SceneRenderer.getOverlayListener().getY();
       int overflowIndex = 0;
       sprites = new Wanderer[GameState.trackWidth + 1];
       sortedSprites = new Wanderer[GameState.trackWidth + 1];
@@ -113,7 +113,7 @@ public class GameScreen extends FullCn implements Runnable {
       }
 
       for(int sprIndex = 0; sprIndex <= GameState.trackWidth; ++sprIndex) {
-         int textId = GameState.textBase + sprIndex;
+         int textId = GameState.footerLength + sprIndex;
          // Text ids above 84 wrap to 79, 80 and on. Example: textBase 83 with four bikes gives 83,
          // 84, 79, 80.
          if(textId > 84) {
@@ -153,12 +153,12 @@ public class GameScreen extends FullCn implements Runnable {
       this.started = false;
       this.frameTimer = 0;
       this.tickCount = 0;
-      Game.state.stageIndex = -2;
+      Game.state.loadStage = -2;
       this.hud = MapLoader.bufferMap;
       this.zoneChecker = levelData.targetMap;
       levelData = null;
       System.gc();
-      Renderer.renderClipped(0, 0, this.screenWidth, this.screenHeight);
+      SceneRenderer.renderClipped(0, 0, this.screenWidth, this.screenHeight);
       paused = false;
       bounceFlag = false;
       steps = 0;
@@ -180,16 +180,16 @@ public class GameScreen extends FullCn implements Runnable {
          SpriteFrame.screen = g;
          if(paused) {
             if(paused && wasPaused) {
-               Renderer.renderClipped(0, 0, this.screenWidth, this.screenHeight);
-               Renderer.render(g);
+               SceneRenderer.renderClipped(0, 0, this.screenWidth, this.screenHeight);
+               SceneRenderer.render(g);
                screen.drawHud(g);
                screen.drawRaceInfo(g);
                if(GameState.showHud) {
                   RaceHud.drawBackdrop(g);
                }
             } else {
-               Renderer.renderClipped(0, 0, this.screenWidth, this.screenHeight);
-               Renderer.render(g);
+               SceneRenderer.renderClipped(0, 0, this.screenWidth, this.screenHeight);
+               SceneRenderer.render(g);
                screen.drawHud(g);
                screen.drawCenteredText(g, this.textLoader.getText15());
                if(GameState.showHud) {
@@ -197,11 +197,11 @@ public class GameScreen extends FullCn implements Runnable {
                }
             }
          } else {
-            Renderer.renderClipped(0, 0, this.screenWidth, this.screenHeight);
-            Renderer.render(g);
+            SceneRenderer.renderClipped(0, 0, this.screenWidth, this.screenHeight);
+            SceneRenderer.render(g);
             screen.drawHud(g);
             if(inMenu) {
-               screen.drawCenteredText(g, this.textLoader.getText53());
+               screen.drawCenteredText(g, this.textLoader.getText55());
                if(inEnding) {
                   System.out.println("I m in motoc");
                   screen.drawWinnerScreen(g, true);
@@ -250,7 +250,7 @@ public class GameScreen extends FullCn implements Runnable {
     * 52, 54 and 56 are the MIDP KEY_NUM4, KEY_NUM6 and KEY_NUM8 codes; the negative codes are
     * handled the same way. 4 steers with direction 1, 6 with direction 2, and 8 accelerates.
     */
-   public final void KEYPRESSED(int keyCode) {
+   public final void keyPressed(int keyCode) {
       if(keyCode != 52 && keyCode != -3 && keyCode != -3) {
          if(keyCode != 54 && keyCode != -4 && keyCode != -4) {
             if(keyCode == 56 || keyCode == -2 || keyCode == -2) {
@@ -299,7 +299,7 @@ public class GameScreen extends FullCn implements Runnable {
    /**
     * Releasing a steering key also clears the player's steps.
     */
-   public final void KEYRELEASED(int keyCode) {
+   public final void keyReleased(int keyCode) {
       if(keyCode != 52 && keyCode != -3 && keyCode != -3) {
          if(keyCode != 54 && keyCode != -4 && keyCode != -4) {
             if(keyCode == 56 || keyCode == -2 || keyCode == -2) {
@@ -329,10 +329,10 @@ public class GameScreen extends FullCn implements Runnable {
    private final void scrollCamera() {
       int screenCenterX = this.screenWidth / 2;
       int screenCenterY = this.screenHeight / 2;
-      int bikeX = Renderer.getSprite(0).getX();
-      int bikeY = Renderer.getSprite(0).getY();
-      int bikeCenterX = bikeX + Renderer.getSprite(0).getWidth() / 2;
-      int bikeCenterY = bikeY + Renderer.getSprite(0).getHeight() / 2;
+      int bikeX = SceneRenderer.getSprite(0).getX();
+      int bikeY = SceneRenderer.getSprite(0).getY();
+      int bikeCenterX = bikeX + SceneRenderer.getSprite(0).getWidth() / 2;
+      int bikeCenterY = bikeY + SceneRenderer.getSprite(0).getHeight() / 2;
       int totalDeltaX = screenCenterX - bikeCenterX;
       int totalDeltaY = screenCenterY - bikeCenterY;
       // Recorded while originX is still 0.
@@ -346,18 +346,18 @@ public class GameScreen extends FullCn implements Runnable {
 
       int scrolledBikeX;
       for(scrolledBikeX = 0; scrolledBikeX <= GameState.trackWidth; ++scrolledBikeX) {
-         Renderer.getSprite(scrolledBikeX).translate(totalDeltaX, totalDeltaY);
+         SceneRenderer.getSprite(scrolledBikeX).translate(totalDeltaX, totalDeltaY);
       }
 
-      Renderer.scrollAll(totalDeltaX, totalDeltaY);
-      scrolledBikeX = Renderer.getOverlayListener().getX();
-      int scrolledBikeY = Renderer.getOverlayListener().getY();
-      int vrect_x = Renderer.getOverlayListener().getWidth();
-      int vrect_y = Renderer.getOverlayListener().getHeight();
-      scrolledBikeX = Renderer.getSprite(0).getX() - scrolledBikeX;
-      scrolledBikeY = Renderer.getSprite(0).getY() - scrolledBikeY;
-      scrolledBikeX += Renderer.getSprite(0).getWidth() / 2;
-      scrolledBikeY += Renderer.getSprite(0).getHeight() / 2;
+      SceneRenderer.scrollAll(totalDeltaX, totalDeltaY);
+      scrolledBikeX = SceneRenderer.getOverlayListener().getX();
+      int scrolledBikeY = SceneRenderer.getOverlayListener().getY();
+      int vrect_x = SceneRenderer.getOverlayListener().getWidth();
+      int vrect_y = SceneRenderer.getOverlayListener().getHeight();
+      scrolledBikeX = SceneRenderer.getSprite(0).getX() - scrolledBikeX;
+      scrolledBikeY = SceneRenderer.getSprite(0).getY() - scrolledBikeY;
+      scrolledBikeX += SceneRenderer.getSprite(0).getWidth() / 2;
+      scrolledBikeY += SceneRenderer.getSprite(0).getHeight() / 2;
       int correctionX = 0;
       int correctionY = 0;
       // A player centre 100 from the overlay's left edge gives -20, which brings that edge to the
@@ -382,10 +382,10 @@ public class GameScreen extends FullCn implements Runnable {
       int postDeltaX;
       if(correctionX != 0 || correctionY != 0) {
          for(postDeltaX = 0; postDeltaX <= GameState.trackWidth; ++postDeltaX) {
-            Renderer.getSprite(postDeltaX).translate(correctionX, correctionY);
+            SceneRenderer.getSprite(postDeltaX).translate(correctionX, correctionY);
          }
 
-         Renderer.scrollAll(correctionX, correctionY);
+         SceneRenderer.scrollAll(correctionX, correctionY);
          scrollX += correctionX;
          scrollY += correctionY;
       }
@@ -761,7 +761,7 @@ public class GameScreen extends FullCn implements Runnable {
                freq = GameState.lastTick - lastRankTime;
                if(freq >= 2500L) {
                   assignRanks();
-                  Director.update();
+                  Director.loadCells();
                   if(sortedSprites[GameState.trackWidth].spriteId == 0 && !inEnding) {
                      lastRankTime = GameState.lastTick;
                      freq = 0L;
@@ -780,7 +780,7 @@ public class GameScreen extends FullCn implements Runnable {
                      }
 
                      if(Game.screenType != 8) {
-                        Director.pauseMusic();
+                        Director.saveRound();
 
                         try {
                            Thread.sleep(35L);
@@ -788,7 +788,7 @@ public class GameScreen extends FullCn implements Runnable {
                            ;
                         }
                      } else {
-                        Director.setIndex(GameState.labelTextLength - 18);
+                        Director.insertScore(GameState.labelTextLength - 18);
                      }
 
                      this.running = false;
@@ -896,7 +896,7 @@ public class GameScreen extends FullCn implements Runnable {
                      if(!collisionFlag || sprites[i].direction == 7) {
                         sprites[i].resetX += sprites[i].posX;
                         sprites[i].resetY += sprites[i].posY;
-                        Renderer.getSprite(i).translate(sprites[i].posX, sprites[i].posY);
+                        SceneRenderer.getSprite(i).translate(sprites[i].posX, sprites[i].posY);
                      }
 
                      // a stuck player is moved to the centre of the current waypoint
@@ -909,7 +909,7 @@ public class GameScreen extends FullCn implements Runnable {
                         sprites[i].resetX += dx;
                         sprites[i].resetY += dy;
                         sprites[i].frame = Navigator.chooseDirection(sprites[i], (short)1);
-                        Renderer.getSprite(i).translate(dx, dy);
+                        SceneRenderer.getSprite(i).translate(dx, dy);
                         bounceFlag = false;
                      }
 

@@ -3,250 +3,250 @@
  * part of the text.
  */
 class GermanStrings extends TextTable {
-    public final String getBestTimesTitle() {
+    public final String getText01() {
         return "BESTZEITEN ";
     }
 
-    public final String getBackLabel() {
+    public final String getText02() {
         return "Zur\u00fcck ";
     }
 
-    public final String getExitLabel() {
+    public final String getText03() {
         return "Verlassen ";
     }
 
-    public final String getNoLabel() {
+    public final String getText04() {
         return "Nein ";
     }
 
-    public final String getSelectLabel() {
+    public final String getText05() {
         return "W\u00e4hlen ";
     }
 
-    public final String getYesLabel() {
+    public final String getText06() {
         return "Ja ";
     }
 
-    public final String getContinueSeasonTitle() {
+    public final String getText07() {
         return "AKTUELLE SAISON FORTSETZEN ";
     }
 
-    public final String getCreditsTitle() {
+    public final String getText08() {
         return "MITWIRKENDE ";
     }
 
-    public final String getHelpTitle() {
+    public final String getText09() {
         return "HILFE ";
     }
 
-    public final String getLoadingTitle() {
+    public final String getText10() {
         return "LADEN ... ";
     }
 
-    public final String getRiderSelectTitle() {
+    public final String getText11() {
         return "FAHRERWAHL ";
     }
 
-    public final String getDeleteAllDataTitle() {
+    public final String getText12() {
         return "Alle Daten L\u00d6SCHEN ";
     }
 
-    public final String getNewSeasonTitle() {
+    public final String getText13() {
         return "NEUE SAISON STARTEN ";
     }
 
-    public final String getOptionsTitle() {
+    public final String getText14() {
         return "OPTIONEN ";
     }
 
-    public final String getPauseTitle() {
+    public final String getText15() {
         return "PAUSE ";
     }
 
-    public final String getQuickRaceTitle() {
+    public final String getText16() {
         return "SCHNELLRENNEN ";
     }
 
-    public final String getQuitTitle() {
+    public final String getText17() {
         return "BEENDEN ";
     }
 
-    public final String getSeasonTitle() {
+    public final String getText18() {
         return "SAISON ";
     }
 
-    public final String getSoundOffTitle() {
+    public final String getText19() {
         return "SOUND AUS ";
     }
 
-    public final String getSoundOnTitle() {
+    public final String getText20() {
         return "SOUND EIN ";
     }
 
-    public final String getAreYouSureTitle() {
+    public final String getText21() {
         return "BIST DU SICHER? ";
     }
 
-    public final String getLapsLabel() {
+    public final String getText22() {
         return "Runden ";
     }
 
-    public final String getTrackNameLabel() {
+    public final String getText23() {
         return "Streckenname ";
     }
 
-    public final String getOpponentCountLabel() {
+    public final String getText24() {
         return "Anz. Gegner ";
     }
 
-    public final String getRaceLabel() {
+    public final String getText25() {
         return "Rennen ";
     }
 
-    public final String getPositionLabel() {
+    public final String getText26() {
         return "Pos. ";
     }
 
-    public final String getTimeLabel() {
+    public final String getText27() {
         return "Zeit ";
     }
 
-    public final String getGoLabel() {
+    public final String getText28() {
         return "Los ";
     }
 
-    public final String getNextRaceTitle() {
+    public final String getText29() {
         return "N\u00c4CHSTES RENNEN STARTEN ";
     }
 
-    public final String getViewLeagueTitle() {
+    public final String getText30() {
         return "LIGA ANSEHEN ";
     }
 
-    public final String getViewLastResultsTitle() {
+    public final String getText31() {
         return "LETZTE RENNERGEBNISSE ANSEHEN ";
     }
 
-    public final String getFirstPlaceLabel() {
+    public final String getText32() {
         return "1. ";
     }
 
-    public final String getSecondPlaceLabel() {
+    public final String getText33() {
         return "2. ";
     }
 
-    public final String getThirdPlaceLabel() {
+    public final String getText34() {
         return "3. ";
     }
 
-    public final String getKeyLabel() {
+    public final String getText35() {
         return "Taste ";
     }
 
-    public final String getCourseLabel() {
+    public final String getText36() {
         return "Kurs ";
     }
 
-    public final String getFullNameLabel() {
+    public final String getText37() {
         return "Vollst. Name ";
     }
 
-    public final String getContinueLabel() {
+    public final String getText38() {
         return "Weiterspielen ";
     }
 
-    public final String getTotalLabel() {
+    public final String getText39() {
         return "Gesamt ";
     }
 
-    public final String getPointsLabel() {
+    public final String getText40() {
         return "Punkte ";
     }
 
-    public final String getRiderLabel() {
+    public final String getText41() {
         return "Fahrer ";
     }
 
-    public final String getRaceResultsLabel() {
+    public final String getText42() {
         return "Rennergebnisse ";
     }
 
-    public final String getChampionshipTableLabel() {
+    public final String getText43() {
         return "Meisterschaftstabelle ";
     }
 
-    public final String getBestLapLabel() {
+    public final String getText44() {
         return "Beste Runde ";
     }
 
-    public final String getOnYourMarksText() {
+    public final String getText45() {
         return "AUF DIE PL\u00c4TZE ";
     }
 
-    public final String getReadyText() {
+    public final String getText46() {
         return "FERTIG ";
     }
 
-    public final String getGoText() {
+    public final String getText47() {
         return "LOS ";
     }
 
-    public final String getClimberLabel() {
+    public final String getText48() {
         return "Climber X ";
     }
 
-    public final String getSeasonOptionsTitle() {
+    public final String getText49() {
         return "SAISON-OPTIONEN ";
     }
 
-    public final String getTeamLabel() {
+    public final String getText50() {
         return "TEAM ";
     }
 
-    public final String getOfficiallyLicensedText() {
+    public final String getText51() {
         return "Offiziell lizenziertes ";
     }
 
-    public final String getProductText() {
+    public final String getText52() {
         return "Produkt ";
     }
 
-    public final String getCopyrightText() {
+    public final String getText53() {
         return "\u00a9 2006 ";
     }
 
     /**
      * Two spaces, the same filler used for most blank slots in the labels array.
      */
-    public final String getBlankText() {
+    public final String getText54() {
         return "  ";
     }
 
-    public final String getFinishedText() {
+    public final String getText55() {
         return "BEENDET ";
     }
 
-    public final String getLeaveText() {
+    public final String getText56() {
         return "VERLASSEN ";
     }
 
-    public final String getSeasonCompleteText() {
+    public final String getText57() {
         return "Saison Komplett ";
     }
 
-    public final String getWeatherOffTitle() {
+    public final String getText59() {
         return "WETTER AUS ";
     }
 
-    public final String getWeatherOnTitle() {
+    public final String getText58() {
         return "WETTER EIN ";
     }
 
-    public final String getVibrationOnTitle() {
+    public final String getText60() {
         return "VIBRATION EIN ";
     }
 
-    public final String getVibrationOffTitle() {
+    public final String getText61() {
         return "VIBRATION AUS ";
     }
 
@@ -266,34 +266,34 @@ class GermanStrings extends TextTable {
      * ArrayIndexOutOfBoundsException. All seven getters read the same array, so an index names the
      * same entry through any of them.
      */
-    public final String getLabel(int index) {
+    public final String getTextAt01(int index) {
         return labels[index];
     }
 
     /**
      * Here 18 returns "Flandern " and 30 returns "Irland ". The track loader asks for 18 + offset.
      */
-    public final String getTrackName(int index) {
+    public final String getTextAt02(int index) {
         return labels[index];
     }
 
-    public final String getString(int index) {
+    public final String getTextAt03(int index) {
         return labels[index];
     }
 
-    public final String getEntry(int index) {
+    public final String getTextAt04(int index) {
         return labels[index];
     }
 
-    public final String getLine(int index) {
+    public final String getTextAt05(int index) {
         return labels[index];
     }
 
-    public final String getItem(int index) {
+    public final String getTextAt06(int index) {
         return labels[index];
     }
 
-    public final String getTextAt(int index) {
+    public final String getTextAt07(int index) {
         return labels[index];
     }
 }

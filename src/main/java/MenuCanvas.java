@@ -225,7 +225,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				MenuCanvas.introStep++;
 				// Music starts when the fourth splash step begins.
 				if (MenuCanvas.introStep == 3) {
-					MenuCanvas.game.sound.showScreen(SoundPlayer.preloadIndex);
+					MenuCanvas.game.sound.play(SoundPlayer.preloadIndex);
 				}
 				MenuCanvas.lastTime = System.currentTimeMillis();
 				MenuCanvas.drawPending = false;
@@ -246,7 +246,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					MenuCanvas.focusIndex = 0;
 					// At the end of a championship the hub starts focused on item 1, because item
 					// 0 is greyed out.
-					if (Director.raceIndex == GameState.maxRiders && MenuCanvas.screenState == 14) {
+					if (Director.roundCount == GameState.maxRiders && MenuCanvas.screenState == 14) {
 						MenuCanvas.focusIndex = 1;
 					}
 					drawBackground(graphics);
@@ -279,11 +279,11 @@ public class MenuCanvas extends FullCn implements Runnable {
 					// Quick-race setup opens on the first venue (text id 18), with focus on the
 					// laps value.
 					GameState.labelTextLength = 18;
-					GameState.labelText = MenuCanvas.texts.countryName(18);
+					GameState.labelText = MenuCanvas.texts.getTextAt02(18);
 					MenuCanvas.focusIndex = 2;
 					// canAdvance is true when the chosen venue's position (id - 18) lies beyond
 					// raceIndex.
-					if (GameState.labelTextLength - 18 > Director.raceIndex) {
+					if (GameState.labelTextLength - 18 > Director.roundCount) {
 						MenuCanvas.canAdvance = true;
 					} else {
 						MenuCanvas.canAdvance = false;
@@ -367,10 +367,10 @@ public class MenuCanvas extends FullCn implements Runnable {
 				// maxRiders, not quick-race mode) when the player's rider leads riderNames. It
 				// stays for stepDelay, then the placing text (51) follows. Otherwise the results
 				// table (52) follows at once.
-				if (Director.raceIndex >= GameState.maxRiders && Director.riderNames[0].equals(GameState.footerText)
+				if (Director.roundCount >= GameState.maxRiders && Director.sortedLabels[0].equals(GameState.footerText)
 						&& !GameState.pauseAllowed) {
 					System.out.println("CALING THE DISPLAY WINNER from gmenu");
-					MenuCanvas.hud.drawWinnerScreen(graphics, false);
+					this.hud.drawWinnerScreen(graphics, false);
 					MenuCanvas.drawPending = false;
 					if (System.currentTimeMillis() - MenuCanvas.lastTime >= MenuCanvas.stepDelay) {
 						MenuCanvas.lastTime = System.currentTimeMillis();
@@ -409,7 +409,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				graphics.setFont(MenuCanvas.smallFont);
 				// The placing text is shown only from raceIndex 13 on, in championship mode. After
 				// stepDelay the results table (52) follows.
-				if (Director.raceIndex >= 13 && !GameState.pauseAllowed) {
+				if (Director.roundCount >= 13 && !GameState.pauseAllowed) {
 					int place = 1;
 					int row = 2;
 					int index = GameState.trackHeight;
@@ -418,7 +418,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					// place and on loadedStages, the language index 0..4 (English, French,
 					// Italian, German, Spanish). Places beyond 6 draw no message.
 					while (place < GameState.trackHeight + 2) {
-						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
+						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
 							if (String.valueOf(place).equals("1")) {
 								if (GameState.loadedStages == 0) {
 									graphics.drawString("Congratulations, ", 50, 100, 20);
@@ -575,7 +575,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 	protected final void showNotify() {
 		try {
 			if (MenuCanvas.screenState != 0) {
-				MenuCanvas.game.sound.showScreen(SoundPlayer.preloadIndex);
+				MenuCanvas.game.sound.play(SoundPlayer.preloadIndex);
 			}
 			MenuCanvas.needsRedraw = true;
 			this.repaint(0, 0, 240, 320);
@@ -593,7 +593,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				MenuCanvas.screenHeight);
 		graphics.setColor(16777215);
 		graphics.setFont(MenuCanvas.headerFont);
-		graphics.drawString(MenuCanvas.texts.loadingLabel(),
+		graphics.drawString(MenuCanvas.texts.getText10(),
 				MenuCanvas.screenWidth / 2 + 20, (MenuCanvas.screenHeight - 68) / 2 + 15, 33);
 		graphics.drawString(GameState.labelText,
 				MenuCanvas.screenWidth / 2 + 20, (MenuCanvas.screenHeight - 33) / 2 + 15, 33);
@@ -603,15 +603,15 @@ public class MenuCanvas extends FullCn implements Runnable {
 			GameState.loadStage = 0;
 			// tournamentOver is set only in championship mode at raceIndex 11.
 			if (!GameState.pauseAllowed) {
-				if (Director.raceIndex == 11) {
-					Director.tournamentOver = true;
+				if (Director.roundCount == 11) {
+					Director.loaded = true;
 				} else {
-					Director.tournamentOver = false;
+					Director.loaded = false;
 				}
 			} else {
-				Director.tournamentOver = false;
+				Director.loaded = false;
 			}
-			MenuCanvas.game.sound.hideScreen(SoundPlayer.preloadIndex);
+			MenuCanvas.game.sound.stop2(SoundPlayer.preloadIndex);
 			new Thread(MenuCanvas.loader).start();
 			MenuCanvas.needsInit = false;
 			if (MenuCanvas.paused) {
@@ -640,12 +640,12 @@ public class MenuCanvas extends FullCn implements Runnable {
 	public static final void drawStandings(final Graphics graphics) {
 		int left = 10;
 		graphics.setFont(MenuCanvas.smallFont);
-		final int posWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.positionHeader()) + 4;
-		final int nameWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.riderHeader()) + 30;
-		final int totalWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.totalHeader()) + 4;
-		final int timeWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.timeHeader()) + 4;
-		final int bestWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.bestLapHeader()) + 4;
-		final int pointsWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.pointsHeader()) + 4;
+		final int posWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.getText26()) + 4;
+		final int nameWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.getText41()) + 30;
+		final int totalWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.getText39()) + 4;
+		final int timeWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.getText27()) + 4;
+		final int bestWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.getText44()) + 4;
+		final int pointsWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.getText40()) + 4;
 		final int rowHeight = MenuCanvas.smallFont.getHeight() + 3;
 		// Round columns start after the position, name and total columns, 35 px apart.
 		final int roundsX = left + posWidth + nameWidth + totalWidth + 15;
@@ -696,18 +696,18 @@ public class MenuCanvas extends FullCn implements Runnable {
 		if (MenuCanvas.screenState == 17) {
 			if (GameState.loadedStages == 4) {
 				graphics.setColor(0);
-				graphics.drawString(MenuCanvas.texts.raceResultsTitle(),
+				graphics.drawString(MenuCanvas.texts.getText42(),
 						MenuCanvas.centerX, top - 1, 33);
 				graphics.setClip(6, top, MenuCanvas.screenWidth - 12, rowHeight * 9 + 5);
 				graphics.setColor(16777215);
 				graphics.translate(MenuCanvas.scrollX * 20, 0);
-				graphics.drawString(MenuCanvas.texts.positionHeader(),
+				graphics.drawString(MenuCanvas.texts.getText26(),
 						left - 1, top + rowHeight - 1, 36);
-				graphics.drawString(MenuCanvas.texts.riderHeader(),
+				graphics.drawString(MenuCanvas.texts.getText41(),
 						left + posWidth - 3, top + rowHeight - 2, 36);
-				graphics.drawString(MenuCanvas.texts.timeHeader(),
+				graphics.drawString(MenuCanvas.texts.getText27(),
 						left + posWidth + nameWidth + 8 - 40, top + rowHeight, 36);
-				graphics.drawString(MenuCanvas.texts.pointsHeader(),
+				graphics.drawString(MenuCanvas.texts.getText40(),
 						left + posWidth + nameWidth + timeWidth - 2 + 8 - 43, top + rowHeight, 36);
 				graphics.setColor(16777215);
 				graphics.drawLine(left + posWidth - 4 - 4,
@@ -727,17 +727,17 @@ public class MenuCanvas extends FullCn implements Runnable {
 				// 0, so the highest index is listed first. trackHeight 5 gives six rows, indices 5
 				// to 0. The player's rider (footerText) is drawn in light yellow (16777062).
 				while (place < GameState.trackHeight + 2) {
-					if (Director.sortedNames[index].equals(GameState.footerText)) {
+					if (Director.cellNames[index].equals(GameState.footerText)) {
 						graphics.setColor(16777062);
 					} else {
 						graphics.setColor(16777215);
 					}
 					graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-					graphics.drawString(Director.sortedNames[index], left + posWidth - 5,
+					graphics.drawString(Director.cellNames[index], left + posWidth - 5,
 							top + rowHeight * row + 2, 36);
-					graphics.drawString(formatTime(Director.sortedTimes[index]), left + posWidth + nameWidth - 23,
+					graphics.drawString(formatTime(Director.cellValues[index]), left + posWidth + nameWidth - 23,
 							top + rowHeight * row + 2, 36);
-					graphics.drawString(String.valueOf(Director.sortedLaps[index]), left + posWidth + nameWidth + timeWidth - 19,
+					graphics.drawString(String.valueOf(Director.cellCounts[index]), left + posWidth + nameWidth + timeWidth - 19,
 							top + rowHeight * row + 2, 36);
 					place++;
 					row++;
@@ -749,18 +749,18 @@ public class MenuCanvas extends FullCn implements Runnable {
 						MenuCanvas.contentHeight);
 			} else if (GameState.loadedStages == 3) {
 				graphics.setColor(0);
-				graphics.drawString(MenuCanvas.texts.raceResultsTitle(),
+				graphics.drawString(MenuCanvas.texts.getText42(),
 						MenuCanvas.centerX, top - 1, 33);
 				graphics.setClip(6, top, MenuCanvas.screenWidth - 12, rowHeight * 9 + 5);
 				graphics.setColor(16777215);
 				graphics.translate(MenuCanvas.scrollX * 20, 0);
-				graphics.drawString(MenuCanvas.texts.positionHeader(),
+				graphics.drawString(MenuCanvas.texts.getText26(),
 						left, top + rowHeight, 36);
-				graphics.drawString(MenuCanvas.texts.riderHeader(),
+				graphics.drawString(MenuCanvas.texts.getText41(),
 						left + posWidth, top + rowHeight, 36);
-				graphics.drawString(MenuCanvas.texts.timeHeader(),
+				graphics.drawString(MenuCanvas.texts.getText27(),
 						left + posWidth + nameWidth + 8 - 8, top + rowHeight, 36);
-				graphics.drawString(MenuCanvas.texts.pointsHeader(),
+				graphics.drawString(MenuCanvas.texts.getText40(),
 						left + posWidth + nameWidth + timeWidth - 2 + 7 - 3, top + rowHeight, 36);
 				graphics.setColor(16777215);
 				graphics.drawLine(left + posWidth - 4 - 3,
@@ -777,17 +777,17 @@ public class MenuCanvas extends FullCn implements Runnable {
 				int index = GameState.trackHeight;
 
 				while (place < GameState.trackHeight + 2) {
-					if (Director.sortedNames[index].equals(GameState.footerText)) {
+					if (Director.cellNames[index].equals(GameState.footerText)) {
 						graphics.setColor(16777062);
 					} else {
 						graphics.setColor(16777215);
 					}
 					graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-					graphics.drawString(Director.sortedNames[index], left + posWidth - 3,
+					graphics.drawString(Director.cellNames[index], left + posWidth - 3,
 							top + rowHeight * row + 2, 36);
-					graphics.drawString(formatTime(Director.sortedTimes[index]), left + posWidth + nameWidth - 6,
+					graphics.drawString(formatTime(Director.cellValues[index]), left + posWidth + nameWidth - 6,
 							top + rowHeight * row + 2, 36);
-					graphics.drawString(String.valueOf(Director.sortedLaps[index]), left + posWidth + nameWidth + timeWidth - 10 + 10,
+					graphics.drawString(String.valueOf(Director.cellCounts[index]), left + posWidth + nameWidth + timeWidth - 10 + 10,
 							top + rowHeight * row + 2, 36);
 					place++;
 					row++;
@@ -798,18 +798,18 @@ public class MenuCanvas extends FullCn implements Runnable {
 						MenuCanvas.contentHeight);
 			} else {
 				graphics.setColor(0);
-				graphics.drawString(MenuCanvas.texts.raceResultsTitle(),
+				graphics.drawString(MenuCanvas.texts.getText42(),
 						MenuCanvas.centerX, top - 1, 33);
 				graphics.setClip(6, top, MenuCanvas.screenWidth - 12, rowHeight * 9 + 5);
 				graphics.setColor(16777215);
 				graphics.translate(MenuCanvas.scrollX * 20, 0);
-				graphics.drawString(MenuCanvas.texts.positionHeader(),
+				graphics.drawString(MenuCanvas.texts.getText26(),
 						left, top + rowHeight, 36);
-				graphics.drawString(MenuCanvas.texts.riderHeader(),
+				graphics.drawString(MenuCanvas.texts.getText41(),
 						left + posWidth, top + rowHeight, 36);
-				graphics.drawString(MenuCanvas.texts.timeHeader(),
+				graphics.drawString(MenuCanvas.texts.getText27(),
 						left + posWidth + nameWidth + 8, top + rowHeight, 36);
-				graphics.drawString(MenuCanvas.texts.pointsHeader(),
+				graphics.drawString(MenuCanvas.texts.getText40(),
 						left + posWidth + nameWidth + timeWidth - 2 + 8, top + rowHeight, 36);
 				graphics.setColor(16777215);
 				graphics.drawLine(left + posWidth - 4 - 3,
@@ -826,17 +826,17 @@ public class MenuCanvas extends FullCn implements Runnable {
 				int index = GameState.trackHeight;
 
 				while (place < GameState.trackHeight + 2) {
-					if (Director.sortedNames[index].equals(GameState.footerText)) {
+					if (Director.cellNames[index].equals(GameState.footerText)) {
 						graphics.setColor(16777062);
 					} else {
 						graphics.setColor(16777215);
 					}
 					graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-					graphics.drawString(Director.sortedNames[index], left + posWidth - 3,
+					graphics.drawString(Director.cellNames[index], left + posWidth - 3,
 							top + rowHeight * row + 2, 36);
-					graphics.drawString(formatTime(Director.sortedTimes[index]), left + posWidth + nameWidth + 8,
+					graphics.drawString(formatTime(Director.cellValues[index]), left + posWidth + nameWidth + 8,
 							top + rowHeight * row + 2, 36);
-					graphics.drawString(String.valueOf(Director.sortedLaps[index]), left + posWidth + nameWidth + timeWidth + 8,
+					graphics.drawString(String.valueOf(Director.cellCounts[index]), left + posWidth + nameWidth + timeWidth + 8,
 							top + rowHeight * row + 2, 36);
 					place++;
 					row++;
@@ -850,20 +850,20 @@ public class MenuCanvas extends FullCn implements Runnable {
 			// Standings columns are position, rider, total (bonuses) and one score per round, for
 			// 13 rounds (track ids 37..49).
 			graphics.setColor(0);
-			graphics.drawString(MenuCanvas.texts.standingsTitle(),
+			graphics.drawString(MenuCanvas.texts.getText43(),
 					MenuCanvas.centerX, top - 1, 33);
 			graphics.setClip(16, top, MenuCanvas.screenWidth - 13 - 20, rowHeight * 9 + 5);
 			graphics.setColor(16777215);
 			graphics.translate(MenuCanvas.scrollX * 21, 0);
-			graphics.drawString(MenuCanvas.texts.positionHeader(),
+			graphics.drawString(MenuCanvas.texts.getText26(),
 					left, top + rowHeight - 1, 36);
-			graphics.drawString(MenuCanvas.texts.riderHeader(),
+			graphics.drawString(MenuCanvas.texts.getText41(),
 					left + posWidth - 3, top + rowHeight, 36);
-			graphics.drawString(MenuCanvas.texts.totalHeader(),
+			graphics.drawString(MenuCanvas.texts.getText39(),
 					left + posWidth + nameWidth + 5, top + rowHeight, 36);
 			int column = 0;
 			for (int track = 37; track <= 49; track++) {
-				graphics.drawString(MenuCanvas.texts.trackName(track), roundsX + column * roundWidth, top + rowHeight + 2, 36);
+				graphics.drawString(MenuCanvas.texts.getTextAt04(track), roundsX + column * roundWidth, top + rowHeight + 2, 36);
 				graphics.setColor(16777215);
 				graphics.drawLine(roundsX + column * roundWidth - 5 + 1, top, roundsX + column * roundWidth - 5 + 1, top + rowHeight * 7);
 				column++;
@@ -879,22 +879,22 @@ public class MenuCanvas extends FullCn implements Runnable {
 			// riderNames, bonuses and roundScores are read in place order. selectedRow records the
 			// player's place as a string.
 			while (place < GameState.trackHeight + 2) {
-				if (Director.riderNames[place - 1].equals(GameState.footerText)) {
+				if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
 					graphics.setColor(16777062);
 				} else {
 					graphics.setColor(16777215);
 				}
 				graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-				graphics.drawString(Director.riderNames[place - 1], left + posWidth - 3,
+				graphics.drawString(Director.sortedLabels[place - 1], left + posWidth - 3,
 						top + rowHeight * row + 2, 36);
-				if (Director.riderNames[place - 1].equals(GameState.footerText)) {
+				if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
 					selectedRow = String.valueOf(place);
 				}
-				graphics.drawString(String.valueOf(Director.bonuses[place - 1]), left + posWidth + nameWidth + 9,
+				graphics.drawString(String.valueOf(Director.sortKeys[place - 1]), left + posWidth + nameWidth + 9,
 						top + rowHeight * row + 2, 36);
 				int round = 0;
 				for (int track = 37; track <= 49; track++) {
-					graphics.drawString(String.valueOf(Director.roundScores[place - 1][round]),
+					graphics.drawString(String.valueOf(Director.sortedSlots[place - 1][round]),
 							roundsX + round * roundWidth, top + rowHeight * row + 2, 36);
 					round++;
 				}
@@ -923,7 +923,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				graphics.drawString("Resultados de la carrera",
 						MenuCanvas.centerX, top - 1, 33);
 			} else {
-				graphics.drawString(MenuCanvas.texts.raceResultsTitle(),
+				graphics.drawString(MenuCanvas.texts.getText42(),
 						MenuCanvas.centerX, top - 1, 33);
 			}
 			graphics.setColor(16777215);
@@ -934,16 +934,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 			if (GameState.loadedStages == 2) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 31, 0);
-					graphics.drawString(MenuCanvas.texts.positionHeader(),
+					graphics.drawString(MenuCanvas.texts.getText26(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.riderHeader(),
+					graphics.drawString(MenuCanvas.texts.getText41(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.timeHeader(),
+					graphics.drawString(MenuCanvas.texts.getText27(),
 							left + posWidth + nameWidth + 9, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
+					graphics.drawString(MenuCanvas.texts.getText44(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.pointsHeader(),
+						graphics.drawString(MenuCanvas.texts.getText40(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -959,27 +959,27 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int row = 2;
 					int index = GameState.trackWidth;
 
-					// Results come from Director.riders, read from index trackWidth down to 0.
+					// Results come from Director.cells, read from index trackWidth down to 0.
 					// Points are drawn only in championship mode. selectedResultRow is the
 					// player's place as looked up in riderNames.
 					while (place < GameState.trackWidth + 2) {
-						if (Director.riders[index].name.equals(GameState.footerText)) {
+						if (Director.cells[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
+						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.riders[index].name, left + posWidth - 1,
+						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].totalTime),
+						graphics.drawString(formatTime(Director.cells[index].lastDelay),
 								left + posWidth + nameWidth + 9, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].bestTime),
+						graphics.drawString(formatTime(Director.cells[index].minDistance),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.riders[index].points),
+							graphics.drawString(String.valueOf(Director.cells[index].lastX),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -990,16 +990,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 				} else {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
-					graphics.drawString(MenuCanvas.texts.positionHeader(),
+					graphics.drawString(MenuCanvas.texts.getText26(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.riderHeader(),
+					graphics.drawString(MenuCanvas.texts.getText41(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.timeHeader(),
+					graphics.drawString(MenuCanvas.texts.getText27(),
 							left + posWidth + nameWidth + 9, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
+					graphics.drawString(MenuCanvas.texts.getText44(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.pointsHeader(),
+						graphics.drawString(MenuCanvas.texts.getText40(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -1018,23 +1018,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.riders[index].name.equals(GameState.footerText)) {
+						if (Director.cells[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
+						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.riders[index].name, left + posWidth - 1,
+						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].totalTime),
+						graphics.drawString(formatTime(Director.cells[index].lastDelay),
 								left + posWidth + nameWidth + 9, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].bestTime),
+						graphics.drawString(formatTime(Director.cells[index].minDistance),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.riders[index].points),
+							graphics.drawString(String.valueOf(Director.cells[index].lastX),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -1047,16 +1047,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 			} else if (GameState.loadedStages == 4) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 48, 0);
-					graphics.drawString(MenuCanvas.texts.positionHeader(),
+					graphics.drawString(MenuCanvas.texts.getText26(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.riderHeader(),
+					graphics.drawString(MenuCanvas.texts.getText41(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.timeHeader(),
+					graphics.drawString(MenuCanvas.texts.getText27(),
 							left + posWidth + nameWidth + 9, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
+					graphics.drawString(MenuCanvas.texts.getText44(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.pointsHeader(),
+						graphics.drawString(MenuCanvas.texts.getText40(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -1073,23 +1073,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.riders[index].name.equals(GameState.footerText)) {
+						if (Director.cells[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
+						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.riders[index].name, left + posWidth - 1,
+						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].totalTime),
+						graphics.drawString(formatTime(Director.cells[index].lastDelay),
 								left + posWidth + nameWidth + 9, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].bestTime),
+						graphics.drawString(formatTime(Director.cells[index].minDistance),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.riders[index].points),
+							graphics.drawString(String.valueOf(Director.cells[index].lastX),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -1100,16 +1100,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 				} else {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
-					graphics.drawString(MenuCanvas.texts.positionHeader(),
+					graphics.drawString(MenuCanvas.texts.getText26(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.riderHeader(),
+					graphics.drawString(MenuCanvas.texts.getText41(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.timeHeader(),
+					graphics.drawString(MenuCanvas.texts.getText27(),
 							left + posWidth + nameWidth + 9, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
+					graphics.drawString(MenuCanvas.texts.getText44(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.pointsHeader(),
+						graphics.drawString(MenuCanvas.texts.getText40(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -1128,23 +1128,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.riders[index].name.equals(GameState.footerText)) {
+						if (Director.cells[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
+						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.riders[index].name, left + posWidth - 1,
+						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].totalTime),
+						graphics.drawString(formatTime(Director.cells[index].lastDelay),
 								left + posWidth + nameWidth + 9, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].bestTime),
+						graphics.drawString(formatTime(Director.cells[index].minDistance),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.riders[index].points),
+							graphics.drawString(String.valueOf(Director.cells[index].lastX),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -1157,16 +1157,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 			} else if (GameState.loadedStages == 0) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 15, 0);
-					graphics.drawString(MenuCanvas.texts.positionHeader(),
+					graphics.drawString(MenuCanvas.texts.getText26(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.riderHeader(),
+					graphics.drawString(MenuCanvas.texts.getText41(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.timeHeader(),
+					graphics.drawString(MenuCanvas.texts.getText27(),
 							left + posWidth + nameWidth + 9, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
+					graphics.drawString(MenuCanvas.texts.getText44(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.pointsHeader(),
+						graphics.drawString(MenuCanvas.texts.getText40(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -1183,23 +1183,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.riders[index].name.equals(GameState.footerText)) {
+						if (Director.cells[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
+						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.riders[index].name, left + posWidth - 1,
+						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].totalTime),
+						graphics.drawString(formatTime(Director.cells[index].lastDelay),
 								left + posWidth + nameWidth + 9, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].bestTime),
+						graphics.drawString(formatTime(Director.cells[index].minDistance),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.riders[index].points),
+							graphics.drawString(String.valueOf(Director.cells[index].lastX),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -1210,16 +1210,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 				} else {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
-					graphics.drawString(MenuCanvas.texts.positionHeader(),
+					graphics.drawString(MenuCanvas.texts.getText26(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.riderHeader(),
+					graphics.drawString(MenuCanvas.texts.getText41(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.timeHeader(),
+					graphics.drawString(MenuCanvas.texts.getText27(),
 							left + posWidth + nameWidth + 9, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
+					graphics.drawString(MenuCanvas.texts.getText44(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.pointsHeader(),
+						graphics.drawString(MenuCanvas.texts.getText40(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -1238,23 +1238,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.riders[index].name.equals(GameState.footerText)) {
+						if (Director.cells[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
+						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.riders[index].name, left + posWidth - 1,
+						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].totalTime),
+						graphics.drawString(formatTime(Director.cells[index].lastDelay),
 								left + posWidth + nameWidth + 9, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].bestTime),
+						graphics.drawString(formatTime(Director.cells[index].minDistance),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.riders[index].points),
+							graphics.drawString(String.valueOf(Director.cells[index].lastX),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -1267,16 +1267,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 			} else if (GameState.loadedStages == 1) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 40, 0);
-					graphics.drawString(MenuCanvas.texts.positionHeader(),
+					graphics.drawString(MenuCanvas.texts.getText26(),
 							left, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.riderHeader(),
+					graphics.drawString(MenuCanvas.texts.getText41(),
 							left + posWidth + 4, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.timeHeader(),
+					graphics.drawString(MenuCanvas.texts.getText27(),
 							left + posWidth + nameWidth + 16, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
+					graphics.drawString(MenuCanvas.texts.getText44(),
 							left + posWidth + nameWidth + timeWidth + 16, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.pointsHeader(),
+						graphics.drawString(MenuCanvas.texts.getText40(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 17, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4,
@@ -1293,23 +1293,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.riders[index].name.equals(GameState.footerText)) {
+						if (Director.cells[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row, 36);
-						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
+						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.riders[index].name, left + posWidth,
+						graphics.drawString(Director.cells[index].label, left + posWidth,
 								top + rowHeight * row, 36);
-						graphics.drawString(formatTime(Director.riders[index].totalTime),
+						graphics.drawString(formatTime(Director.cells[index].lastDelay),
 								left + posWidth + nameWidth + 16, top + rowHeight * row, 36);
-						graphics.drawString(formatTime(Director.riders[index].bestTime),
+						graphics.drawString(formatTime(Director.cells[index].minDistance),
 								left + posWidth + nameWidth + timeWidth + 16, top + rowHeight * row, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.riders[index].points),
+							graphics.drawString(String.valueOf(Director.cells[index].lastX),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 15, top + rowHeight * row, 36);
 						}
 						place++;
@@ -1320,16 +1320,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 				} else {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
-					graphics.drawString(MenuCanvas.texts.positionHeader(),
+					graphics.drawString(MenuCanvas.texts.getText26(),
 							left, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.riderHeader(),
+					graphics.drawString(MenuCanvas.texts.getText41(),
 							left + posWidth + 4, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.timeHeader(),
+					graphics.drawString(MenuCanvas.texts.getText27(),
 							left + posWidth + nameWidth + 16, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
+					graphics.drawString(MenuCanvas.texts.getText44(),
 							left + posWidth + nameWidth + timeWidth + 16, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.pointsHeader(),
+						graphics.drawString(MenuCanvas.texts.getText40(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 17, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4,
@@ -1348,23 +1348,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.riders[index].name.equals(GameState.footerText)) {
+						if (Director.cells[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row, 36);
-						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
+						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.riders[index].name, left + posWidth,
+						graphics.drawString(Director.cells[index].label, left + posWidth,
 								top + rowHeight * row, 36);
-						graphics.drawString(formatTime(Director.riders[index].totalTime),
+						graphics.drawString(formatTime(Director.cells[index].lastDelay),
 								left + posWidth + nameWidth + 16, top + rowHeight * row, 36);
-						graphics.drawString(formatTime(Director.riders[index].bestTime),
+						graphics.drawString(formatTime(Director.cells[index].minDistance),
 								left + posWidth + nameWidth + timeWidth + 16, top + rowHeight * row, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.riders[index].points),
+							graphics.drawString(String.valueOf(Director.cells[index].lastX),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 15, top + rowHeight * row, 36);
 						}
 						place++;
@@ -1377,16 +1377,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 			} else if (GameState.loadedStages == 3) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 35, 0);
-					graphics.drawString(MenuCanvas.texts.positionHeader(),
+					graphics.drawString(MenuCanvas.texts.getText26(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.riderHeader(),
+					graphics.drawString(MenuCanvas.texts.getText41(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.timeHeader(),
+					graphics.drawString(MenuCanvas.texts.getText27(),
 							left + posWidth + nameWidth + 5, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
+					graphics.drawString(MenuCanvas.texts.getText44(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.pointsHeader(),
+						graphics.drawString(MenuCanvas.texts.getText40(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -1403,23 +1403,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.riders[index].name.equals(GameState.footerText)) {
+						if (Director.cells[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
+						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.riders[index].name, left + posWidth - 1,
+						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].totalTime),
+						graphics.drawString(formatTime(Director.cells[index].lastDelay),
 								left + posWidth + nameWidth + 4, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].bestTime),
+						graphics.drawString(formatTime(Director.cells[index].minDistance),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.riders[index].points),
+							graphics.drawString(String.valueOf(Director.cells[index].lastX),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -1430,16 +1430,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 				} else {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
-					graphics.drawString(MenuCanvas.texts.positionHeader(),
+					graphics.drawString(MenuCanvas.texts.getText26(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.riderHeader(),
+					graphics.drawString(MenuCanvas.texts.getText41(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.timeHeader(),
+					graphics.drawString(MenuCanvas.texts.getText27(),
 							left + posWidth + nameWidth + 5, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
+					graphics.drawString(MenuCanvas.texts.getText44(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.pointsHeader(),
+						graphics.drawString(MenuCanvas.texts.getText40(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -1458,23 +1458,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.riders[index].name.equals(GameState.footerText)) {
+						if (Director.cells[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
+						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.riders[index].name, left + posWidth - 1,
+						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].totalTime),
+						graphics.drawString(formatTime(Director.cells[index].lastDelay),
 								left + posWidth + nameWidth + 4, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.riders[index].bestTime),
+						graphics.drawString(formatTime(Director.cells[index].minDistance),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.riders[index].points),
+							graphics.drawString(String.valueOf(Director.cells[index].lastX),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -1550,7 +1550,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 		final int top = rowHeight + 53;
 		int canScrollDown = 0;
 		int canScrollUp = 0;
-		final int trackColumnWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.trackHeader());
+		final int trackColumnWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.getText36());
 		if (MenuCanvas.scrollY != -(49 - 37 - MenuCanvas.visibleRows)) {
 			canScrollDown = 1;
 		}
@@ -1563,25 +1563,25 @@ public class MenuCanvas extends FullCn implements Runnable {
 		graphics.drawLine(trackColumnWidth + 9, top, trackColumnWidth + 9, top + rowHeight * 7);
 		if (MenuCanvas.screenState == 5) {
 			graphics.setColor(0);
-			graphics.drawString(MenuCanvas.texts.bestTimesLabel(),
+			graphics.drawString(MenuCanvas.texts.getText01(),
 					MenuCanvas.centerX, top, 33);
 			graphics.setColor(16777215);
-			graphics.drawString(MenuCanvas.texts.firstTimeHeader(),
+			graphics.drawString(MenuCanvas.texts.getText32(),
 					trackColumnWidth + 20, top + rowHeight, 36);
-			graphics.drawString(MenuCanvas.texts.secondTimeHeader(),
+			graphics.drawString(MenuCanvas.texts.getText33(),
 					(MenuCanvas.screenWidth - 14 - (trackColumnWidth + 8)) / 2 + trackColumnWidth + 8, top + rowHeight, 33);
-			graphics.drawString(MenuCanvas.texts.thirdTimeHeader(),
+			graphics.drawString(MenuCanvas.texts.getText34(),
 					MenuCanvas.screenWidth - 16, top + rowHeight, 40);
 		} else if (MenuCanvas.screenState == 19) {
 			graphics.setColor(0);
-			graphics.drawString(MenuCanvas.texts.venuesLabel(),
+			graphics.drawString(MenuCanvas.texts.getText35(),
 					MenuCanvas.centerX, top, 33);
 			graphics.setColor(16777215);
-			graphics.drawString(MenuCanvas.texts.countryHeader(),
+			graphics.drawString(MenuCanvas.texts.getText37(),
 					trackColumnWidth + 14, top + rowHeight, 36);
 		}
 		graphics.setColor(16777215);
-		graphics.drawString(MenuCanvas.texts.trackHeader(), 10,
+		graphics.drawString(MenuCanvas.texts.getText36(), 10,
 				top + rowHeight, 36);
 		graphics.setClip(7, top + rowHeight, MenuCanvas.screenWidth - 14,
 				6 * rowHeight);
@@ -1590,22 +1590,22 @@ public class MenuCanvas extends FullCn implements Runnable {
 		if (MenuCanvas.screenState == 5) {
 			entry = 37;
 			for (row = 2; entry <= 49; ++row) {
-				graphics.drawString(MenuCanvas.texts.trackName(entry), 10,
+				graphics.drawString(MenuCanvas.texts.getTextAt04(entry), 10,
 						top + rowHeight * row, 36);
 				// rankTimes holds three times per track. row - 2 is the track's position, from 0
 				// to 12.
-				graphics.drawString(formatTime(Director.rankTimes[row - 2][0]),
+				graphics.drawString(formatTime(Director.topScores[row - 2][0]),
 						trackColumnWidth + 16, top + rowHeight * row, 36);
-				graphics.drawString(formatTime(Director.rankTimes[row - 2][1]),
+				graphics.drawString(formatTime(Director.topScores[row - 2][1]),
 						(MenuCanvas.screenWidth - 14 - (trackColumnWidth + 8)) / 2 + trackColumnWidth + 8, top + rowHeight * row, 33);
-				graphics.drawString(formatTime(Director.rankTimes[row - 2][2]),
+				graphics.drawString(formatTime(Director.topScores[row - 2][2]),
 						MenuCanvas.screenWidth - 15, top + rowHeight * row, 40);
 				++entry;
 			}
 		} else if (MenuCanvas.screenState == 19) {
 			entry = 37;
 			for (row = 2; entry <= 49; ++row) {
-				graphics.drawString(MenuCanvas.texts.trackName(entry), 10,
+				graphics.drawString(MenuCanvas.texts.getTextAt04(entry), 10,
 						top + rowHeight * row, 36);
 				++entry;
 			}
@@ -1614,7 +1614,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			// sits beside its track.
 			entry = 18;
 			for (row = 2; entry <= 30; ++row) {
-				graphics.drawString(MenuCanvas.texts.countryName(entry), trackColumnWidth + 14,
+				graphics.drawString(MenuCanvas.texts.getTextAt02(entry), trackColumnWidth + 14,
 						top + rowHeight * row, 36);
 				++entry;
 			}
@@ -1792,21 +1792,21 @@ public class MenuCanvas extends FullCn implements Runnable {
 					textY = 135 + lineHeight + 30;
 				}
 			} else {
-				textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 62;
+				textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 62;
 				if (GameState.loadedStages == 0) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 62;
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 62;
 					textY = 135 + lineHeight + 60;
 				} else if (GameState.loadedStages == 1) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 53;
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 53;
 					textY = 135 + lineHeight + 40;
 				} else if (GameState.loadedStages == 2) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 72;
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 72;
 					textY = 135 + lineHeight + 60;
 				} else if (GameState.loadedStages == 3) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 50;
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 50;
 					textY = 135 + lineHeight + 60;
 				} else if (GameState.loadedStages == 4) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 53;
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 53;
 					textY = 135 + lineHeight + 30;
 				}
 				// The laps arrows are placed per language and shown only while focus is 6.
@@ -1988,22 +1988,22 @@ public class MenuCanvas extends FullCn implements Runnable {
 				textX = 116;
 				textY = top + lineHeight + 7;
 			} else if (item == 2) {
-				textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
+				textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 95
 						+ 35;
 				if (GameState.loadedStages == 0) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 95
 							+ 35;
 				} else if (GameState.loadedStages == 1) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 95
 							+ 23;
 				} else if (GameState.loadedStages == 2) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 95
 							+ 45;
 				} else if (GameState.loadedStages == 3) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 95
 							+ 11;
 				} else if (GameState.loadedStages == 4) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 95
 							+ 7;
 				}
 				textY = top + lineHeight + 7;
@@ -2097,7 +2097,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			graphics.setFont(MenuCanvas.plainFont);
 			drawScrollList(graphics, MenuCanvas.menuItems, left, top + 17, width, height - 15);
 			graphics.setFont(MenuCanvas.headerFont);
-			graphics.drawString(MenuCanvas.texts.infoTitle(), MenuCanvas.centerX,
+			graphics.drawString(MenuCanvas.texts.getText48(), MenuCanvas.centerX,
 					40, 17);
 			drawArrow(2, MenuCanvas.centerX - 4, top + 20, graphics);
 			drawArrow(3, MenuCanvas.centerX - 4, 290, graphics);
@@ -2201,14 +2201,14 @@ public class MenuCanvas extends FullCn implements Runnable {
 							new StringBuffer().append("============= extra ???????????????? :").append(extraHeight).toString());
 				}
 			} else if ((MenuCanvas.screenState == 6 || MenuCanvas.screenState == 14)
-					&& Director.raceIndex == 0) {
+					&& Director.roundCount == 0) {
 				graphics.setColor(192, 192, 192);
 				final int drawnLines = drawWrapped(MenuCanvas.menuItems[item], 40,
 						lineY + extraHeight + 3, graphics, width, MenuCanvas.headerFont, 20);
 				if (drawnLines > 1) {
 					extraHeight += fontHeight * (drawnLines - 1);
 				}
-			} else if (Director.raceIndex == GameState.maxRiders && MenuCanvas.screenState == 14
+			} else if (Director.roundCount == GameState.maxRiders && MenuCanvas.screenState == 14
 					&& item == 0) {
 				graphics.setColor(192, 192, 192);
 				final int drawnLines = drawWrapped(MenuCanvas.menuItems[item], 40,
@@ -2280,11 +2280,11 @@ public class MenuCanvas extends FullCn implements Runnable {
 				Image image3 = Image.createImage("/Copyright.png");
 				graphics.setColor(0);
 				graphics.setFont(MenuCanvas.headerFont);
-				graphics.drawString(MenuCanvas.texts.splashTitle(),
+				graphics.drawString(MenuCanvas.texts.getText51(),
 						MenuCanvas.screenWidth / 2, 40, 17);
-				graphics.drawString(MenuCanvas.texts.splashSubtitle(),
+				graphics.drawString(MenuCanvas.texts.getText52(),
 						MenuCanvas.screenWidth / 2, 55, 17);
-				graphics.drawString(MenuCanvas.texts.splashFooter(),
+				graphics.drawString(MenuCanvas.texts.getText53(),
 						MenuCanvas.screenWidth / 2, 280, 17);
 				graphics.setFont(MenuCanvas.smallFont);
 				// Step 3 draws its images only if all three loaded.
@@ -2327,21 +2327,21 @@ public class MenuCanvas extends FullCn implements Runnable {
 				// delta, and both ranges have six entries, so they stay paired. The rider id is
 				// the bike id + 48, so bike 33 gives rider 81.
 				GameState.hintTextLength += delta;
-				GameState.titleIndex += delta;
+				GameState.titleLength += delta;
 				if (GameState.hintTextLength > 36) {
 					GameState.hintTextLength = 31;
 				} else if (GameState.hintTextLength < 31) {
 					GameState.hintTextLength = 36;
 				}
-				GameState.hintText = MenuCanvas.texts.bikeName(GameState.hintTextLength);
+				GameState.hintText = MenuCanvas.texts.getTextAt03(GameState.hintTextLength);
 				GameState.footerLength = GameState.hintTextLength + (79 - 31);
-				GameState.footerText = MenuCanvas.texts.riderName(GameState.footerLength);
-				if (GameState.titleIndex > 78) {
-					GameState.titleIndex = 73;
-				} else if (GameState.titleIndex < 73) {
-					GameState.titleIndex = 78;
+				GameState.footerText = MenuCanvas.texts.getTextAt07(GameState.footerLength);
+				if (GameState.titleLength > 78) {
+					GameState.titleLength = 73;
+				} else if (GameState.titleLength < 73) {
+					GameState.titleLength = 78;
 				}
-				GameState.titleText = MenuCanvas.texts.teamName(GameState.titleIndex);
+				GameState.titleText = MenuCanvas.texts.getTextAt06(GameState.titleLength);
 			} else if (MenuCanvas.focusIndex == 6) {
 				// Laps clamp to 2..9 without wrapping.
 				GameState.laneCount += delta;
@@ -2369,20 +2369,20 @@ public class MenuCanvas extends FullCn implements Runnable {
 				} else if (GameState.labelTextLength < 18) {
 					GameState.labelTextLength = 18;
 				}
-				if (GameState.labelTextLength - 18 > Director.raceIndex) {
+				if (GameState.labelTextLength - 18 > Director.roundCount) {
 					MenuCanvas.canAdvance = true;
 				} else {
 					MenuCanvas.canAdvance = false;
 				}
 				// German country names are trimmed before display.
 				if (GameState.loadedStages == 3) {
-					GameState.labelText = MenuCanvas.texts.countryName(GameState.labelTextLength);
-					if (MenuCanvas.texts.countryName(GameState.labelTextLength).equals("Irland ")) {
+					GameState.labelText = MenuCanvas.texts.getTextAt02(GameState.labelTextLength);
+					if (MenuCanvas.texts.getTextAt02(GameState.labelTextLength).equals("Irland ")) {
 						;
 					}
 					GameState.labelText = GameState.labelText.trim();
 				} else {
-					GameState.labelText = MenuCanvas.texts.countryName(GameState.labelTextLength);
+					GameState.labelText = MenuCanvas.texts.getTextAt02(GameState.labelTextLength);
 				}
 			} else if (MenuCanvas.focusIndex == 6) {
 				// Opponents clamp to 0..5.
@@ -2420,48 +2420,48 @@ public class MenuCanvas extends FullCn implements Runnable {
 			break;
 		}
 		case 3: {
-			graphics.drawString(MenuCanvas.texts.selectLabel(), 4,
+			graphics.drawString(MenuCanvas.texts.getText05(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.exitLabel(),
+			graphics.drawString(MenuCanvas.texts.getText03(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 4:
 		case 6:
 		case 14: {
-			graphics.drawString(MenuCanvas.texts.selectLabel(), 4,
+			graphics.drawString(MenuCanvas.texts.getText05(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.backLabel(),
+			graphics.drawString(MenuCanvas.texts.getText02(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 5:
 		case 16: {
-			graphics.drawString(MenuCanvas.texts.venuesLabel(), 4,
+			graphics.drawString(MenuCanvas.texts.getText35(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.backLabel(),
+			graphics.drawString(MenuCanvas.texts.getText02(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 7:
 		case 18: {
-			graphics.drawString(MenuCanvas.texts.yesLabel(), 4,
+			graphics.drawString(MenuCanvas.texts.getText06(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.noLabel(),
+			graphics.drawString(MenuCanvas.texts.getText04(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 8: {
-			graphics.drawString(MenuCanvas.texts.startLabel(), 4,
+			graphics.drawString(MenuCanvas.texts.getText28(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.backLabel(),
+			graphics.drawString(MenuCanvas.texts.getText02(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 9: {
-			graphics.drawString(MenuCanvas.texts.selectLabel(), 4,
+			graphics.drawString(MenuCanvas.texts.getText05(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.backLabel(),
+			graphics.drawString(MenuCanvas.texts.getText02(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
@@ -2469,31 +2469,31 @@ public class MenuCanvas extends FullCn implements Runnable {
 		case 12:
 		case 19:
 		case 21: {
-			graphics.drawString(MenuCanvas.texts.backLabel(),
+			graphics.drawString(MenuCanvas.texts.getText02(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 13: {
-			graphics.drawString(MenuCanvas.texts.nextLabel(), 4,
+			graphics.drawString(MenuCanvas.texts.getText38(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.backLabel(),
+			graphics.drawString(MenuCanvas.texts.getText02(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 17: {
-			graphics.drawString(MenuCanvas.texts.backLabel(),
+			graphics.drawString(MenuCanvas.texts.getText02(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 22: {
-			graphics.drawString(MenuCanvas.texts.okLabel(), 4,
+			graphics.drawString(MenuCanvas.texts.getText38(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.backLabel(),
+			graphics.drawString(MenuCanvas.texts.getText02(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 52: {
-			graphics.drawString(MenuCanvas.texts.nextLabel(), 4,
+			graphics.drawString(MenuCanvas.texts.getText38(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
 			break;
 		}
@@ -2513,7 +2513,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 	 * select ('5'), and -7 back or exit.
 	 */
 	@Override
-	protected final void KEYPRESSED(final int keyCode) {
+	protected final void keyPressed(final int keyCode) {
 		switch (MenuCanvas.screenState) {
 		case 1: {
 			// On the language list, down wraps from the fifth entry back to the first, and up
@@ -2559,7 +2559,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 		case 14: {
 			// Once the championship is over, hub item 0 is greyed out, so focus is kept between 1
 			// and the last item.
-			if (Director.raceIndex == GameState.maxRiders && MenuCanvas.screenState == 14) {
+			if (Director.roundCount == GameState.maxRiders && MenuCanvas.screenState == 14) {
 				if (keyCode == -1 || keyCode == -1) {
 					--MenuCanvas.focusIndex;
 					if (MenuCanvas.focusIndex < 1) {
@@ -2578,7 +2578,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			} else {
 				// Before the first race only the first entry is usable, so navigation is ignored
 				// and focus stays at 0.
-				if (Director.raceIndex == 0) {
+				if (Director.roundCount == 0) {
 					break;
 				}
 				if (keyCode == -1 || keyCode == 50 || keyCode == -1) {
@@ -2783,7 +2783,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				}
 				MenuCanvas.screenState = 2;
 				MenuCanvas.needsRedraw = true;
-				GameState.setLanguage(MenuCanvas.menuIndex);
+				GameState.setCacheStrategy(MenuCanvas.menuIndex);
 				MenuCanvas.texts = GameState.cacheStrategy;
 				break;
 			case 2:
@@ -2816,7 +2816,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 						// sideways scrolling of its results. The championship branch below sets
 						// both the other way.
 						GameState.pauseAllowed = true;
-						GameState.labelText = GameState.cacheStrategy.countryName(18);
+						GameState.labelText = GameState.cacheStrategy.getTextAt02(18);
 						// Venue text ids start at 18, so a quick race starts on the first venue.
 						GameState.labelTextLength = 18;
 						MenuCanvas.focusIndex = 0;
@@ -2921,12 +2921,12 @@ public class MenuCanvas extends FullCn implements Runnable {
 							System.out.println(new StringBuffer().append("stat3 ").append(MenuCanvas.statusCode).toString());
 							// Starting a new championship while one is in progress (raceIndex not
 							// 0) goes through the delete warning (22) first.
-							MenuCanvas.screenState = (Director.raceIndex == 0) ? (byte) 13
+							MenuCanvas.screenState = (Director.roundCount == 0) ? (byte) 13
 									: (byte) 22;
 							MenuCanvas.needsRedraw = true;
 							MenuCanvas.menuItems = buildLabels();
-							GameState.labelText = GameState.cacheStrategy.countryName(18 + Director.raceIndex);
-							GameState.labelTextLength = 18 + Director.raceIndex;
+							GameState.labelText = GameState.cacheStrategy.getTextAt02(18 + Director.roundCount);
+							GameState.labelTextLength = 18 + Director.roundCount;
 							break;
 						} else if (MenuCanvas.focusIndex == 1) {
 							MenuCanvas.statusCode = 4;
@@ -2934,20 +2934,20 @@ public class MenuCanvas extends FullCn implements Runnable {
 							// Continuing a championship restores the saved laps and rider. The
 							// bike id is the rider id minus 48 (79 - 31), so rider 81 gives bike
 							// 33.
-							if (Director.raceIndex != 0 && !GameState.pauseAllowed) {
-								GameState.laneCount = Director.savedDifficulty;
-								GameState.footerLength = Director.savedRow;
+							if (Director.roundCount != 0 && !GameState.pauseAllowed) {
+								GameState.laneCount = Director.saveVersion;
+								GameState.footerLength = Director.lastKind;
 								GameState.footerText = GameState.cacheStrategy
-										.riderName(Director.savedRow);
+										.getTextAt07(Director.lastKind);
 								GameState.hintText = GameState.cacheStrategy
-										.bikeName(Director.savedRow - (79 - 31));
-								GameState.hintTextLength = Director.savedRow - (79 - 31);
+										.getTextAt03(Director.lastKind - (79 - 31));
+								GameState.hintTextLength = Director.lastKind - (79 - 31);
 							}
 							MenuCanvas.screenState = 14;
 							MenuCanvas.needsRedraw = true;
 							MenuCanvas.menuItems = buildLabels();
-							GameState.labelText = GameState.cacheStrategy.countryName(18 + Director.raceIndex);
-							GameState.labelTextLength = 18 + Director.raceIndex;
+							GameState.labelText = GameState.cacheStrategy.getTextAt02(18 + Director.roundCount);
+							GameState.labelTextLength = 18 + Director.roundCount;
 						}
 						break;
 					}
@@ -2986,9 +2986,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 					if (MenuCanvas.focusIndex == 0) {
 						GameState.musicOn = !GameState.musicOn;
 						if (GameState.musicOn) {
-							MenuCanvas.game.sound.showScreen(SoundPlayer.preloadIndex);
+							MenuCanvas.game.sound.play(SoundPlayer.preloadIndex);
 						} else {
-							MenuCanvas.game.sound.hideScreen(SoundPlayer.preloadIndex);
+							MenuCanvas.game.sound.stop2(SoundPlayer.preloadIndex);
 						}
 					} else if (MenuCanvas.focusIndex == 1) {
 						GameState.showHud = !GameState.showHud;
@@ -3007,8 +3007,8 @@ public class MenuCanvas extends FullCn implements Runnable {
 					// labels instead.
 					MenuCanvas.menuItems = buildLabels();
 				} else if (keyCode == -7 || keyCode == -7) {
-					// Leaving options calls Director.saveRound before returning to the main menu.
-					Director.saveRound();
+					// Leaving options stores the settings before returning to the main menu.
+					Director.saveData();
 					MenuCanvas.screenState = 3;
 					MenuCanvas.needsRedraw = true;
 					MenuCanvas.menuItems = buildLabels();
@@ -3103,7 +3103,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					break;
 				}
 				// A confirmed reset clears the Director data and sets laps back to 3.
-				Director.resetData();
+				Director.restoreDefaults();
 				MenuCanvas.screenState = 9;
 				MenuCanvas.needsRedraw = true;
 				MenuCanvas.menuItems = buildLabels();
@@ -3126,7 +3126,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					break;
 				}
 				System.out.println("HELLO ...............1:");
-				Director.startRound();
+				Director.reset();
 				System.out.println("HELLO ...............2:");
 				MenuCanvas.screenState = 13;
 				System.out.println("HELLO ...............1:");
@@ -3136,7 +3136,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				System.out.println("HELLO ...............4:");
 				MenuCanvas.menuItems = buildLabels();
 				System.out.println("HELLO ...............5:");
-				GameState.labelText = GameState.cacheStrategy.countryName(18 + Director.raceIndex);
+				GameState.labelText = GameState.cacheStrategy.getTextAt02(18 + Director.roundCount);
 				GameState.labelTextLength = 18;
 				System.out.println("HELLO ...............6:");
 				break;
@@ -3145,8 +3145,8 @@ public class MenuCanvas extends FullCn implements Runnable {
 					// After the results, a quick race returns to the main menu and a championship
 					// returns to its hub, with the venue set to the current race.
 					MenuCanvas.screenState = (GameState.pauseAllowed ? ((byte) 3) : ((byte) 14));
-					GameState.labelText = GameState.cacheStrategy.countryName(18 + Director.raceIndex);
-					GameState.labelTextLength = 18 + Director.raceIndex;
+					GameState.labelText = GameState.cacheStrategy.getTextAt02(18 + Director.roundCount);
+					GameState.labelTextLength = 18 + Director.roundCount;
 					MenuCanvas.needsRedraw = true;
 					MenuCanvas.menuItems = buildLabels();
 				}
@@ -3184,7 +3184,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			MenuCanvas.smallFont = null;
 			MenuCanvas.plainFont = null;
 			MenuCanvas.headerFont = null;
-			MenuCanvas.game.sound.hideScreen(SoundPlayer.preloadIndex);
+			MenuCanvas.game.sound.stop2(SoundPlayer.preloadIndex);
 			MenuCanvas.game = null;
 			System.gc();
 			System.gc();
@@ -3204,49 +3204,49 @@ public class MenuCanvas extends FullCn implements Runnable {
 			break;
 		case 3: {
 			labels = new String[]
-					{ MenuCanvas.texts.quickRaceLabel(), MenuCanvas.texts.championshipLabel(),
-							MenuCanvas.texts.optionsLabel(),
-							new StringBuffer().append(MenuCanvas.texts.helpLabel()).append(" / ")
-									.append(MenuCanvas.texts.aboutLabel()).toString(),
-							MenuCanvas.texts.bestTimesLabel(),
-							MenuCanvas.texts.exitGameLabel() };
+					{ MenuCanvas.texts.getText16(), MenuCanvas.texts.getText18(),
+							MenuCanvas.texts.getText14(),
+							new StringBuffer().append(MenuCanvas.texts.getText09()).append(" / ")
+									.append(MenuCanvas.texts.getText08()).toString(),
+							MenuCanvas.texts.getText01(),
+							MenuCanvas.texts.getText17() };
 			break;
 		}
 		case 4: {
 			labels = new String[]
-					{ MenuCanvas.texts.helpLabel(), MenuCanvas.texts.aboutLabel() };
+					{ MenuCanvas.texts.getText09(), MenuCanvas.texts.getText08(), MenuCanvas.texts.getText48() };
 			break;
 		}
 		case 5: {
 			labels = new String[]
-					{ MenuCanvas.texts.bestTimesLabel() };
+					{ MenuCanvas.texts.getText01() };
 			break;
 		}
 		case 6: {
 			labels = new String[]
-					{ MenuCanvas.texts.newChampionshipLabel(), MenuCanvas.texts.continueChampionshipLabel() };
+					{ MenuCanvas.texts.getText13(), MenuCanvas.texts.getText07() };
 			break;
 		}
 		case 7:
 		case 18: {
 			labels = new String[]
-					{ MenuCanvas.texts.confirmMessage() };
+					{ MenuCanvas.texts.getText21() };
 			break;
 		}
 		case 8: {
 			labels = new String[]
-					{ MenuCanvas.texts.quickRaceLabel(), MenuCanvas.texts.lapsLabel(),
-							String.valueOf(GameState.laneCount), MenuCanvas.texts.venueLabel(),
-							GameState.labelText, MenuCanvas.texts.opponentsLabel(),
+					{ MenuCanvas.texts.getText16(), MenuCanvas.texts.getText22(),
+							String.valueOf(GameState.laneCount), MenuCanvas.texts.getText23(),
+							GameState.labelText, MenuCanvas.texts.getText24(),
 							String.valueOf(GameState.trackWidth) };
 			break;
 		}
 		case 9: {
 			labels = new String[]
-					{ GameState.musicOn ? MenuCanvas.texts.soundOnLabel() : MenuCanvas.texts.soundOffLabel(),
-							GameState.showHud ? MenuCanvas.texts.hudOnLabel() : MenuCanvas.texts.hudOffLabel(),
-							GameState.debugView ? MenuCanvas.texts.vibrationOnLabel() : MenuCanvas.texts.vibrationOffLabel(),
-							MenuCanvas.texts.resetLabel() };
+					{ GameState.musicOn ? MenuCanvas.texts.getText20() : MenuCanvas.texts.getText19(),
+							GameState.showHud ? MenuCanvas.texts.getText58() : MenuCanvas.texts.getText59(),
+							GameState.debugView ? MenuCanvas.texts.getText60() : MenuCanvas.texts.getText61(),
+							MenuCanvas.texts.getText12() };
 			break;
 		}
 		case 11: {
@@ -3255,7 +3255,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			int line = 50;
 			int slot = 0;
 			while (line <= 72) {
-				labels[slot] = MenuCanvas.texts.aboutLine(line);
+				labels[slot] = MenuCanvas.texts.getTextAt01(line);
 				++line;
 				++slot;
 			}
@@ -3267,7 +3267,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			int line = 0;
 			int slot = 0;
 			while (line <= 17) {
-				labels[slot] = MenuCanvas.texts.helpLine(line);
+				labels[slot] = MenuCanvas.texts.getTextAt05(line);
 				++line;
 				++slot;
 			}
@@ -3275,9 +3275,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 		}
 		case 13: {
 			labels = new String[]
-					{ MenuCanvas.texts.riderSelectTitle(), MenuCanvas.texts.riderLabel(),
-							GameState.footerText, MenuCanvas.texts.teamLabel(),
-							GameState.titleText, MenuCanvas.texts.lapsLabel(),
+					{ MenuCanvas.texts.getText11(), MenuCanvas.texts.getText41(),
+							GameState.footerText, MenuCanvas.texts.getText50(),
+							GameState.titleText, MenuCanvas.texts.getText22(),
 							String.valueOf(GameState.laneCount) };
 			break;
 		}
@@ -3285,24 +3285,24 @@ public class MenuCanvas extends FullCn implements Runnable {
 			// Hub labels come in three forms: before the first race; during the championship, with
 			// the last venue's name (country id 18 + raceIndex - 1); and once raceIndex equals
 			// maxRiders.
-			if (Director.raceIndex == 0) {
+			if (Director.roundCount == 0) {
 				labels = new String[]
-						{ MenuCanvas.texts.nextRaceLabel(), MenuCanvas.texts.standingsLabel(), MenuCanvas.texts.lastRaceLabel() };
-			} else if (Director.raceIndex != GameState.maxRiders) {
+						{ MenuCanvas.texts.getText29(), MenuCanvas.texts.getText30(), MenuCanvas.texts.getText31() };
+			} else if (Director.roundCount != GameState.maxRiders) {
 				labels = new String[]
-						{ MenuCanvas.texts.nextRaceLabel(), MenuCanvas.texts.standingsLabel(),
-								new StringBuffer().append(MenuCanvas.texts.lastRaceLabel()).append(" - ")
-										.append(MenuCanvas.texts.countryName(18 + Director.raceIndex - 1))
+						{ MenuCanvas.texts.getText29(), MenuCanvas.texts.getText30(),
+								new StringBuffer().append(MenuCanvas.texts.getText31()).append(" - ")
+										.append(MenuCanvas.texts.getTextAt02(18 + Director.roundCount - 1))
 										.toString() };
 			} else {
 				labels = new String[]
-						{ MenuCanvas.texts.championshipOverLabel(), MenuCanvas.texts.standingsLabel(), MenuCanvas.texts.lastRaceLabel() };
+						{ MenuCanvas.texts.getText57(), MenuCanvas.texts.getText30(), MenuCanvas.texts.getText31() };
 			}
 			break;
 		}
 		case 21: {
 			labels = new String[]
-					{ MenuCanvas.texts.infoText() };
+					{ MenuCanvas.texts.getText54() };
 			break;
 		}
 		}

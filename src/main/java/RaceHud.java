@@ -315,13 +315,13 @@ public class RaceHud {
 	public final void drawWinnerScreen(Graphics g, boolean playerWin) {
 
 		System.out.println("entering display winner GameDataStore.race value........"
-				+ Director.racePlace);
+				+ Director.roundCount);
 
 		Image winnerScreen = null, winnerLogo = null;
 
 		g.setClip(0, 0, 240, 320);
 
-		if (Director.playerWon == true) {
+		if (playerWin == true) {
 			try {
 				winnerScreen = Image.createImage("/win_screen2.png");
 				winnerLogo = Image.createImage("/1stlogo.png");
@@ -449,13 +449,13 @@ public class RaceHud {
 				// 12 when it is not. The season-over logo is shown only when pauseAllowed is false
 				// and the place is 12 or more.
 				if ((Game.state.pauseAllowed == true)
-						&& (Director.racePlace < 13)) {
+						&& (Director.roundCount < 13)) {
 					winnerLogo = Image.createImage("/1stlogo.png");
 				} else if ((Game.state.pauseAllowed == false)
-						&& (Director.racePlace < 12)) {
+						&& (Director.roundCount < 12)) {
 					winnerLogo = Image.createImage("/1stlogo.png");
 				} else if ((Game.state.pauseAllowed == false)
-						&& (Director.racePlace >= 12)) // end of season
+						&& (Director.roundCount >= 12)) // end of season
 				{
 					winnerLogo = Image.createImage("/seasonover.png");
 				}
@@ -464,8 +464,8 @@ public class RaceHud {
 				// nothing is drawn.
 				if (winnerScreen != null && winnerLogo != null) {
 
-					if (((Game.state.pauseAllowed == true) && (Director.racePlace < 13))
-							|| ((Game.state.pauseAllowed == false) && (Director.racePlace < 12))) {
+					if (((Game.state.pauseAllowed == true) && (Director.roundCount < 13))
+							|| ((Game.state.pauseAllowed == false) && (Director.roundCount < 12))) {
 
 						g.setClip(0, 0, 240, 320);
 
@@ -568,10 +568,10 @@ public class RaceHud {
 						}
 
 					} else if ((Game.state.pauseAllowed == false)
-							&& (Director.racePlace >= 12)) // end of season
+							&& (Director.roundCount >= 12)) // end of season
 					{
 						System.out.println("GameDataStore.race value........"
-								+ Director.racePlace);
+								+ Director.roundCount);
 						g.setClip(0, 0, 240, 320);
 						g.drawImage(winnerScreen, 0, 0, Graphics.TOP
 								| Graphics.LEFT);

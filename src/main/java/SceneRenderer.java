@@ -125,17 +125,17 @@ public class SceneRenderer
 
 	private static final void drawOverlay(Graphics gfx)
 	{
-		// SpriteFrame._screen points at the target only while the overlay draws and is put back
+		// SpriteFrame.screen points at the target only while the overlay draws and is put back
 		// afterwards.
-		Graphics graphics = SpriteFrame._screen;
-		SpriteFrame._screen = gfx;
+		Graphics graphics = SpriteFrame.screen;
+		SpriteFrame.screen = gfx;
 
 		if (overlayListener != null)
 		{
 			overlayListener.draw(gfx);
 		}
 
-		SpriteFrame._screen = graphics;
+		SpriteFrame.screen = graphics;
 	}
 
 	public static final void render(Graphics gfx)

@@ -147,9 +147,9 @@ public class Wanderer
     this.lastCount = 0;
     // The remainder lies in -9 to 9, so randomDelay lands in 10 to 19.
     this.randomDelay = abs( RaceHud.random.nextInt() % 10 ) + 10;
-    Sprites.getSprite( spriteId ).setIndex( spriteIds[f] );
-    Sprites.getSprite( spriteId ).setFrame( flipTable[f] ? 2 : 0 );
-    Sprites.getSprite( spriteId ).setPosition( startX, startY );
+    SceneRenderer.getSprite( spriteId ).setIndex( spriteIds[f] );
+    SceneRenderer.getSprite( spriteId ).setFrame( flipTable[f] ? 2 : 0 );
+    SceneRenderer.getSprite( spriteId ).setPosition( startX, startY );
   }
   
   public final int getFrame()
@@ -208,8 +208,8 @@ public class Wanderer
           steps++;
           // The frame wraps within 0 to 15.
           if( frame > 15 ) frame = 0;
-          Sprites.getSprite( spriteId ).setIndex( spriteIds[frame] );
-          Sprites.getSprite( spriteId ).setFrame( flipTable[frame] ? 2 : 0 );     
+          SceneRenderer.getSprite( spriteId ).setIndex( spriteIds[frame] );
+          SceneRenderer.getSprite( spriteId ).setFrame( flipTable[frame] ? 2 : 0 );     
           
           // Larger steps slow the frame change: magnitude 13 waits 3 updates.
           if( magnitude > 4 ) cooldown = magnitude / 4;
@@ -221,8 +221,8 @@ public class Wanderer
           frame--;
           steps++;
           if( frame < 0 ) frame = 15;
-          Sprites.getSprite( spriteId ).setIndex( spriteIds[frame] );
-          Sprites.getSprite( spriteId ).setFrame( flipTable[frame] ? 2 : 0 );     
+          SceneRenderer.getSprite( spriteId ).setIndex( spriteIds[frame] );
+          SceneRenderer.getSprite( spriteId ).setFrame( flipTable[frame] ? 2 : 0 );     
           
           if( magnitude > 4 ) cooldown = magnitude / 4;
           else cooldown = 1;
@@ -234,12 +234,12 @@ public class Wanderer
           if( frame > 15 ) frame = 0;
           // Before any step the base images show; after that, the set offset by 16.
           if( steps < 1 ) {
-            Sprites.getSprite( spriteId ).setIndex( spriteIds[frame] );
-            Sprites.getSprite( spriteId ).setFrame( flipTable[frame] ? 2 : 0 );     
+            SceneRenderer.getSprite( spriteId ).setIndex( spriteIds[frame] );
+            SceneRenderer.getSprite( spriteId ).setFrame( flipTable[frame] ? 2 : 0 );     
           }
           else {
-            Sprites.getSprite( spriteId ).setIndex( spriteIds[frame + 16] );
-            Sprites.getSprite( spriteId ).setFrame( flipTable[frame + 16] ? 2 : 0 );     
+            SceneRenderer.getSprite( spriteId ).setIndex( spriteIds[frame + 16] );
+            SceneRenderer.getSprite( spriteId ).setFrame( flipTable[frame + 16] ? 2 : 0 );     
           }
           if( magnitude > 4 ) cooldown = magnitude / 4;
           else cooldown = 1;
@@ -252,12 +252,12 @@ public class Wanderer
           frame--;
           if( frame < 0 ) frame = 15;
           if( steps < 1 ) {
-            Sprites.getSprite( spriteId ).setIndex( spriteIds[frame] );
-            Sprites.getSprite( spriteId ).setFrame( flipTable[frame] ? 2 : 0 );     
+            SceneRenderer.getSprite( spriteId ).setIndex( spriteIds[frame] );
+            SceneRenderer.getSprite( spriteId ).setFrame( flipTable[frame] ? 2 : 0 );     
           }
           else {
-            Sprites.getSprite( spriteId ).setIndex( spriteIds[frame + 32] );
-            Sprites.getSprite( spriteId ).setFrame( flipTable[frame + 32] ? 2 : 0 );     
+            SceneRenderer.getSprite( spriteId ).setIndex( spriteIds[frame + 32] );
+            SceneRenderer.getSprite( spriteId ).setFrame( flipTable[frame + 32] ? 2 : 0 );     
           }
           if( magnitude > 4 ) cooldown = magnitude / 4;
           else cooldown = 1;
@@ -266,18 +266,18 @@ public class Wanderer
       }
     }
     else if( !(direction == 7 || shaking) ) {
-      Sprites.getSprite( spriteId ).setIndex( spriteIds[frame] );
-      Sprites.getSprite( spriteId ).setFrame( flipTable[frame] ? 2 : 0 );
+      SceneRenderer.getSprite( spriteId ).setIndex( spriteIds[frame] );
+      SceneRenderer.getSprite( spriteId ).setFrame( flipTable[frame] ? 2 : 0 );
       reversing = false;
     }
     else {
       if( facingRight ) {
-        Sprites.getSprite( spriteId ).setIndex( 25 );
-        Sprites.getSprite( spriteId ).setFrame( 0 );
+        SceneRenderer.getSprite( spriteId ).setIndex( 25 );
+        SceneRenderer.getSprite( spriteId ).setFrame( 0 );
       }
       else {
-        Sprites.getSprite( spriteId ).setIndex( 25 );
-        Sprites.getSprite( spriteId ).setFrame( 2 );
+        SceneRenderer.getSprite( spriteId ).setIndex( 25 );
+        SceneRenderer.getSprite( spriteId ).setFrame( 2 );
       }
       // Starts or continues a shake from posY -25 that lasts 9 updates.
       shake( -25, 9 );

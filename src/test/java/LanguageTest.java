@@ -1,0 +1,22 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class LanguageTest {
+    @Test
+    public void selectSetsTheChosenLanguageForLaterTexts() {
+        Emulator.start();
+        Emulator.press(Emulator.UP);
+        Emulator.press(Emulator.DOWN);
+        Emulator.press(Emulator.DOWN);
+        Emulator.press(Emulator.DOWN);
+        Emulator.press(Emulator.SELECT);
+
+        assertEquals(2, MenuCanvas.screenState);
+        assertTrue(GameState.cacheStrategy instanceof GermanStrings);
+        assertEquals(3, GameState.loadedStages);
+        Emulator.waitScreen(3);
+        assertEquals("SCHNELLRENNEN ", Emulator.menuItems()[0]);
+    }
+}

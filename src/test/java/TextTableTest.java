@@ -1,0 +1,37 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.lang.reflect.Method;
+
+import org.junit.Test;
+
+public class TextTableTest {
+    @Test
+    public void everyTableAnswersEverySlot() throws Exception {
+        TextTable[] tables = { new EnglishText(), new FrenchText(), new ItalianText(), new GermanStrings(), new SpanishText() };
+        for (TextTable table : tables) {
+            for (Method slot : TextTable.class.getDeclaredMethods()) {
+                slot.setAccessible(true);
+                if (slot.getParameterTypes().length == 0) {
+                    assertNotNull(slot.getName(), slot.invoke(table));
+                } else {
+                    for (int i = 0; i <= 84; i++) {
+                        assertNotNull(slot.getName() + " " + i, slot.invoke(table, i));
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
+    public void germanTextsStandInTheirSlots() {
+        TextTable german = new GermanStrings();
+        assertEquals("BESTZEITEN ", german.getText01());
+        assertEquals("Zur\u00fcck ", german.getText02());
+        assertEquals("BEENDET ", german.getText55());
+        assertEquals("WETTER EIN ", german.getText58());
+        assertEquals("WETTER AUS ", german.getText59());
+        assertEquals("Flandern ", german.getTextAt02(18));
+        assertEquals("T. Leok ", german.getTextAt07(84));
+    }
+}
