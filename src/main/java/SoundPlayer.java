@@ -29,8 +29,8 @@ class SoundPlayer {
 
 		for (int i = 0; i < resourcePaths.length; i++) {
 			try {
-				// If loading throws, the trace is printed and players[i] stays null, so play and
-				// stop2 do nothing for it.
+				// If loading throws, the trace is printed and players[i] stays null. stop2 checks
+				// for null, but play does not.
 				DataInputStream stream = new DataInputStream(getClass().getResourceAsStream(resourcePaths[i]));
 				players[i] = Manager.createPlayer(stream, "audio/midi");
 				players[i].realize();
@@ -66,8 +66,8 @@ class SoundPlayer {
 			}
 
 			// A loop count of -1 repeats the track until it is stopped.
+			players[index].setLoopCount(-1);
 			try {
-				players[index].setLoopCount(-1);
 				players[index].start();
 			} catch (Exception e) {
 			}

@@ -9,14 +9,8 @@ public class BestTimesTest {
         Emulator.toMainMenu(0);
         Emulator.press(Emulator.SELECT);
         Emulator.waitScreen(8);
-        Emulator.press(Emulator.LEFT);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.RIGHT);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.LEFT);
-        Emulator.press(Emulator.LEFT);
-        Emulator.press(Emulator.LEFT);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.LEFT, Emulator.DOWN, Emulator.RIGHT, Emulator.DOWN, Emulator.LEFT,
+                Emulator.LEFT, Emulator.LEFT, Emulator.SELECT);
         Emulator.driveRace();
         Emulator.waitScreen(52);
         int bestLap = 0;

@@ -12,16 +12,13 @@ public class ChampionshipTest {
     public void aSeasonRunsVenueByVenueAddsPointsAndEnds() {
         Emulator.start();
         Emulator.toMainMenu(0);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.SELECT);
         Emulator.waitScreen(6);
         Emulator.press(Emulator.SELECT);
         Emulator.waitScreen(13);
         Emulator.press(Emulator.RIGHT);
         assertEquals("M. Pichon ", GameState.footerText);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.LEFT);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.LEFT, Emulator.SELECT);
         Emulator.waitScreen(14);
         Emulator.press(Emulator.SELECT);
         Emulator.driveRace();
@@ -43,8 +40,7 @@ public class ChampionshipTest {
                 assertTrue("standings sorted by total", Director.sortKeys[z] <= Director.sortKeys[z - 1]);
             }
         }
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.SELECT);
         assertEquals(16, MenuCanvas.screenState);
         Recorder standings = Emulator.draw(MenuCanvas::drawStandings);
         for (int rider = 0; rider < RIDERS.length; rider++) {
@@ -54,9 +50,7 @@ public class ChampionshipTest {
         }
         Emulator.press(Emulator.RIGHT_SOFT);
         Emulator.waitScreen(14);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.DOWN, Emulator.SELECT);
         assertEquals(17, MenuCanvas.screenState);
         Recorder lastRace = Emulator.draw(MenuCanvas::drawStandings);
         for (int rider = 0; rider < RIDERS.length; rider++) {
@@ -74,8 +68,7 @@ public class ChampionshipTest {
         Director.loadData();
         Emulator.press(Emulator.RIGHT_SOFT);
         Emulator.waitScreen(6);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.SELECT);
         Emulator.waitScreen(14);
         Emulator.press(Emulator.SELECT);
         Emulator.driveRace();

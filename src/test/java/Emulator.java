@@ -53,9 +53,11 @@ final class Emulator {
         return Display.getDisplay(game).getCurrent();
     }
 
-    static void press(int key) {
-        key(key, true);
-        sleep(250);
+    static void press(int... keys) {
+        for (int key : keys) {
+            key(key, true);
+            sleep(250);
+        }
     }
 
     static void key(final int key, final boolean down) {

@@ -7,11 +7,7 @@ public class LanguageTest {
     @Test
     public void selectSetsTheChosenLanguageForLaterTexts() {
         Emulator.start();
-        Emulator.press(Emulator.UP);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.UP, Emulator.DOWN, Emulator.DOWN, Emulator.DOWN, Emulator.SELECT);
 
         assertEquals(2, MenuCanvas.screenState);
         assertTrue(GameState.cacheStrategy instanceof GermanStrings);

@@ -12,19 +12,15 @@ public class OptionsTest {
         Director.topScores[4][1] = 777;
         Director.roundCount = 3;
         Director.writeRecord(1);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.DOWN, Emulator.SELECT);
         Emulator.waitScreen(9);
 
         Emulator.press(Emulator.SELECT);
         assertFalse(GameState.musicOn);
         assertEquals(GameState.cacheStrategy.getText19(), Emulator.menuItems()[0]);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.SELECT);
         assertFalse(GameState.showHud);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.SELECT);
         assertFalse(GameState.debugView);
         assertEquals(GameState.cacheStrategy.getText61(), Emulator.menuItems()[2]);
         Emulator.press(Emulator.RIGHT_SOFT);
@@ -34,9 +30,7 @@ public class OptionsTest {
         assertEquals("vibration off stored", 0, record[399]);
         assertEquals("leaving options banks no round", 3, Director.roundCount);
 
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.DOWN, Emulator.SELECT);
         Emulator.waitScreen(9);
         Emulator.press(Emulator.SELECT);
         assertTrue(GameState.musicOn);

@@ -10,11 +10,9 @@ public class QuickRaceSetupTest {
         Emulator.press(Emulator.SELECT);
         Emulator.waitScreen(8);
 
-        Emulator.press(Emulator.LEFT);
-        Emulator.press(Emulator.LEFT);
+        Emulator.press(Emulator.LEFT, Emulator.LEFT);
         assertEquals("laps stop at 2", 2, GameState.laneCount);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.LEFT);
+        Emulator.press(Emulator.DOWN, Emulator.LEFT);
         assertEquals("the first venue", 18, GameState.labelTextLength);
         for (int i = 0; i < 14; i++) {
             Emulator.press(Emulator.RIGHT);
@@ -22,9 +20,7 @@ public class QuickRaceSetupTest {
         assertEquals("the thirteenth venue", 30, GameState.labelTextLength);
         Emulator.press(Emulator.LEFT);
         assertEquals("Benelux ", Emulator.menuItems()[4]);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.LEFT);
-        Emulator.press(Emulator.LEFT);
+        Emulator.press(Emulator.DOWN, Emulator.LEFT, Emulator.LEFT);
         assertEquals("3 opponents", "3", Emulator.menuItems()[6]);
 
         Emulator.press(Emulator.SELECT);

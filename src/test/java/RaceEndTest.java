@@ -12,8 +12,7 @@ public class RaceEndTest {
         Emulator.toMainMenu(0);
         Emulator.press(Emulator.SELECT);
         Emulator.waitScreen(8);
-        Emulator.press(Emulator.LEFT);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.LEFT, Emulator.SELECT);
         Emulator.driveRace(() -> GameScreen.sprites != null && GameScreen.sprites[0].lastDelay > 0);
         final GameScreen race = (GameScreen) Emulator.current();
         assertTrue("the caption once the player has finished",

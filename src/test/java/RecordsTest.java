@@ -9,25 +9,15 @@ public class RecordsTest {
     public void bestTimesSeasonLapsRiderAndSettingsSurviveARestart() {
         Emulator.start();
         Emulator.toMainMenu(0);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.DOWN, Emulator.SELECT);
         Emulator.waitScreen(9);
-        Emulator.press(Emulator.SELECT);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.SELECT);
-        Emulator.press(Emulator.RIGHT_SOFT);
+        Emulator.press(Emulator.SELECT, Emulator.DOWN, Emulator.DOWN, Emulator.SELECT, Emulator.RIGHT_SOFT);
         Emulator.waitScreen(3);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.SELECT);
         Emulator.waitScreen(6);
         Emulator.press(Emulator.SELECT);
         Emulator.waitScreen(13);
-        Emulator.press(Emulator.LEFT);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.LEFT);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.LEFT, Emulator.DOWN, Emulator.LEFT, Emulator.SELECT);
         Emulator.waitScreen(14);
         Emulator.press(Emulator.SELECT);
         Emulator.driveRace();
@@ -52,11 +42,9 @@ public class RecordsTest {
         assertArrayEquals(names, Director.sortedLabels);
 
         Emulator.toMainMenu(0);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.SELECT);
         Emulator.waitScreen(6);
-        Emulator.press(Emulator.DOWN);
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.SELECT);
         Emulator.waitScreen(14);
         assertEquals("laps", 2, GameState.laneCount);
         assertEquals("rider", 84, GameState.footerLength);
