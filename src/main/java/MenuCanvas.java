@@ -876,7 +876,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			int row = 2;
 			int index = GameState.trackHeight;
 
-			// riderNames, bonuses and roundScores are read in place order. selectedRow records the
+			// sortedLabels, sortKeys and sortedSlots are read in place order. selectedRow records the
 			// player's place as a string.
 			while (place < GameState.trackHeight + 2) {
 				if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
