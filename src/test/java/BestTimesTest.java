@@ -22,10 +22,7 @@ public class BestTimesTest {
         Emulator.press(Emulator.SELECT);
         Emulator.waitScreen(3);
 
-        for (int i = 0; i < 4; i++) {
-            Emulator.press(Emulator.DOWN);
-        }
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.DOWN, Emulator.DOWN, Emulator.DOWN, Emulator.SELECT);
         Emulator.waitScreen(5);
         assertEquals("Spain's first best time", bestLap, Director.topScores[1][0]);
         assertEquals(0, Director.topScores[0][0]);

@@ -8,10 +8,7 @@ public class HelpTest {
     public void helpCreditsAndInfoScrollAndGoBack() {
         Emulator.start();
         Emulator.toMainMenu(0);
-        for (int i = 0; i < 3; i++) {
-            Emulator.press(Emulator.DOWN);
-        }
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.DOWN, Emulator.DOWN, Emulator.SELECT);
         Emulator.waitScreen(4);
         assertEquals(3, Emulator.menuItems().length);
 

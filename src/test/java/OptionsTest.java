@@ -34,18 +34,12 @@ public class OptionsTest {
         Emulator.waitScreen(9);
         Emulator.press(Emulator.SELECT);
         assertTrue(GameState.musicOn);
-        for (int i = 0; i < 3; i++) {
-            Emulator.press(Emulator.DOWN);
-        }
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.DOWN, Emulator.DOWN, Emulator.SELECT);
         Emulator.waitScreen(18);
         Emulator.press(Emulator.RIGHT_SOFT);
         Emulator.waitScreen(9);
         assertEquals("no erase without confirmation", 777, Director.topScores[4][1]);
-        for (int i = 0; i < 3; i++) {
-            Emulator.press(Emulator.DOWN);
-        }
-        Emulator.press(Emulator.SELECT);
+        Emulator.press(Emulator.DOWN, Emulator.DOWN, Emulator.DOWN, Emulator.SELECT);
         Emulator.waitScreen(18);
         Emulator.press(Emulator.SELECT);
         Emulator.waitScreen(9);
