@@ -289,8 +289,8 @@ public class GameScreen extends FullCn implements Runnable {
          paused = false;
          lastTick = System.currentTimeMillis();
       } else {
-         this.running = false;
          game.showScreen(2);
+         this.running = false;
          System.gc();
       }
 

@@ -7,8 +7,8 @@ import org.microemu.app.Common;
 import org.microemu.app.Headless;
 
 /**
- * Test helper: runs the Game MIDlet in MicroEmulator inside the test JVM (record store in memory)
- * and presses keys on the current screen through the display's event queue.
+ * Test helper: runs the Game MIDlet in MicroEmulator inside the test JVM, with a record store of
+ * its own under target/, and presses keys on the current screen through the display's event queue.
  */
 final class Emulator {
     static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, SELECT = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7;
@@ -26,6 +26,12 @@ final class Emulator {
     static void start() {
         if (game == null) {
             System.setProperty("java.awt.headless", "true");
+            try {
+                // MicroEmulator keeps record stores under user.home; each test JVM starts on an empty one
+                System.setProperty("user.home", java.nio.file.Files.createTempDirectory(java.nio.file.Paths.get("target"), "home").toString());
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
             Headless.main(new String[] { "--appclassloader", "system", "--resizableDevice", "240", "320", "Game" });
             game = (Game) MIDletBridge.getCurrentMIDlet();
             waitScreen(1);
