@@ -1585,6 +1585,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				top + rowHeight, 36);
 		graphics.setClip(7, top + rowHeight, MenuCanvas.screenWidth - 14,
 				6 * rowHeight);
+		graphics.translate(0, MenuCanvas.scrollY * rowHeight);
 		int entry;
 		int row;
 		if (MenuCanvas.screenState == 5) {
@@ -1619,6 +1620,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				++entry;
 			}
 		}
+		graphics.translate(0, -(MenuCanvas.scrollY * rowHeight));
 		graphics.setClip(0, 0, MenuCanvas.screenWidth,
 				MenuCanvas.screenHeight);
 	}

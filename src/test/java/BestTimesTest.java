@@ -27,8 +27,16 @@ public class BestTimesTest {
         assertEquals("Spain's first best time", bestLap, Director.topScores[1][0]);
         assertEquals(0, Director.topScores[0][0]);
         assertEquals(MenuCanvas.formatTime(bestLap), Emulator.draw(MenuCanvas::drawSelectMenu).lineOf("SPA ").get(1));
+        Recorder unscrolled = Emulator.draw(MenuCanvas::drawSelectMenu);
+        int firstRow = unscrolled.yOf("FLA "), rowHeight = unscrolled.yOf("SPA ") - firstRow;
+        Emulator.press(Emulator.DOWN, Emulator.DOWN, Emulator.DOWN, Emulator.DOWN, Emulator.DOWN, Emulator.DOWN, Emulator.DOWN);
+        assertEquals("seven downs bring Ireland to the sixth row", firstRow + 5 * rowHeight, Emulator.draw(MenuCanvas::drawSelectMenu).yOf("IRL "));
+        Emulator.press(Emulator.UP, Emulator.UP, Emulator.UP, Emulator.UP, Emulator.UP, Emulator.UP, Emulator.UP);
+        assertEquals("seven ups bring Flanders back", firstRow, Emulator.draw(MenuCanvas::drawSelectMenu).yOf("FLA "));
         Emulator.press(Emulator.SELECT);
         Emulator.waitScreen(19);
+        Emulator.press(Emulator.DOWN);
+        assertEquals("the venue key scrolls too", firstRow, Emulator.draw(MenuCanvas::drawSelectMenu).yOf("SPA "));
         Emulator.press(Emulator.RIGHT_SOFT);
         Emulator.waitScreen(5);
         Emulator.press(Emulator.RIGHT_SOFT);

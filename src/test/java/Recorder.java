@@ -41,6 +41,16 @@ final class Recorder extends Graphics {
         return strings;
     }
 
+    /** The y at which the given string was first drawn. */
+    int yOf(String text) {
+        for (Text drawn : texts) {
+            if (drawn.text.equals(text)) {
+                return drawn.y;
+            }
+        }
+        throw new AssertionError(text + " not drawn");
+    }
+
     boolean drew(String text) {
         for (Text drawn : texts) {
             if (drawn.text.equals(text)) {
