@@ -20,44 +20,46 @@ final class Recorder extends Graphics {
 
     final List<Text> texts = new ArrayList<Text>();
 
+    /** The first drawing of the given string, or null. */
+    private Text find(String text) {
+        for (Text drawn : texts) {
+            if (drawn.text.equals(text)) {
+                return drawn;
+            }
+        }
+        return null;
+    }
+
     /** The strings drawn on the line of the given one, left to right. */
     List<String> lineOf(String first) {
         List<Text> line = new ArrayList<Text>();
-        for (Text text : texts) {
-            if (text.text.equals(first)) {
-                for (Text other : texts) {
-                    if (other.y == text.y) {
-                        line.add(other);
-                    }
+        Text text = find(first);
+        if (text != null) {
+            for (Text other : texts) {
+                if (other.y == text.y) {
+                    line.add(other);
                 }
-                break;
             }
         }
         line.sort((a, b) -> a.x - b.x);
         List<String> strings = new ArrayList<String>();
-        for (Text text : line) {
-            strings.add(text.text);
+        for (Text drawn : line) {
+            strings.add(drawn.text);
         }
         return strings;
     }
 
     /** The y at which the given string was first drawn. */
     int yOf(String text) {
-        for (Text drawn : texts) {
-            if (drawn.text.equals(text)) {
-                return drawn.y;
-            }
+        Text drawn = find(text);
+        if (drawn == null) {
+            throw new AssertionError(text + " not drawn");
         }
-        throw new AssertionError(text + " not drawn");
+        return drawn.y;
     }
 
     boolean drew(String text) {
-        for (Text drawn : texts) {
-            if (drawn.text.equals(text)) {
-                return true;
-            }
-        }
-        return false;
+        return find(text) != null;
     }
 
     public void drawString(String text, int x, int y, int anchor) {
