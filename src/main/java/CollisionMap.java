@@ -44,7 +44,7 @@ public class CollisionMap {
         for (int k = 0; k < shape.length - 1; k += 2) {
             if (shape[k + 1] != 0) {
                 // Any row at y <= 0 counts as a hit, as does any row these bounds checks reject.
-                if (x + shape[k] > this.width || x + shape[k] < 0 || y + shape[k + 1] > this.height || y <= 0) {
+                if (x + shape[k] > this.width || x + shape[k] < 0 || x + shape[k] + shape[k + 1] > this.width || y >= this.height || y <= 0) {
                     return true;
                 }
                 if (overlaps(x + shape[k], y, shape[k + 1], 1)) {
@@ -109,9 +109,10 @@ public class CollisionMap {
                     return true;
                 }
                 int nextBit = 7 - (bit + len) % 8;
-                // This parses as mask << (7 + shift). With bit 6 and len 4 it is 0b1111 << 5,
-                // whose bits 7 and 6 stand for bitmap bits 8 and 9.
-                int spanMask = mask << 7 + shift;
+                // This parses as mask << (8 + shift), cut to the low byte since next is
+                // sign-extended. With bit 6 and len 4 it is 0b1111 << 6, whose bits 7 and 6
+                // stand for bitmap bits 8 and 9.
+                int spanMask = (mask << 8 + shift) & 0xFF;
                 byte next = this.cells[byteB];
                 if (debugFlag != 0) {
                     System.out.println(new StringBuffer().append("tempMask ").append(Integer.toBinaryString(spanMask))

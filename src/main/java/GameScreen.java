@@ -826,6 +826,7 @@ public class GameScreen extends FullCn implements Runnable {
                         Navigator.updateHeading(sprites[i]);
                      }
 
+                     collisionFlag = false;
                      if(sprites[i].direction != 7) {
                         // The tested point is the position after this frame's move, halved, so the
                         // maps are sampled at half the scale of resetX/resetY. Direction 7 skips

@@ -271,7 +271,7 @@ class MapLoader {
                 // Bits 1 to 7, minus one. This yields the 7-bit value only for bytes 0 to 127,
                 // since larger bytes sign-extend first.
                 data[i+2] = (temp >>> 1) - 1;
-                data[i+3] = (temp << 7);
+                data[i+3] = (byte) (temp << 7);
             }
 
             // An unknown spacing leaves frames null. The tile is still created.

@@ -266,6 +266,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				if (MenuCanvas.needsRedraw) {
 					MenuCanvas.focusIndex = 0;
 					drawFooter(graphics);
+					MenuCanvas.drawPending = true;
 				}
 				MenuCanvas.needsRedraw = false;
 				if (MenuCanvas.drawPending) {
@@ -348,6 +349,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					MenuCanvas.scrollY = 0;
 					MenuCanvas.scrollX = 0;
 					drawFooter(graphics);
+					MenuCanvas.drawPending = true;
 				}
 				MenuCanvas.needsRedraw = false;
 				if (MenuCanvas.drawPending) {
@@ -1844,7 +1846,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			}
 			graphics.setColor(34, 69, 88);
 			if (GameState.loadedStages == 4) {
-				graphics.drawLine(26, top + lineHeight - 2, 240, top + lineHeight);
+				graphics.drawLine(26, top + lineHeight - 2, 240, top + lineHeight - 2);
 				graphics.drawLine(26, top + lineHeight - 3, 240, top + lineHeight - 3);
 				graphics.drawLine(26, 185 + lineHeight, 240, 185 + lineHeight);
 				graphics.drawLine(26, 185 + lineHeight + 1, 240, 185 + lineHeight + 1);
@@ -2505,7 +2507,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 		}
 		}
 		graphics.setFont(MenuCanvas.plainFont);
-		graphics.setClip(0, 0, MenuCanvas.contentHeight, MenuCanvas.screenWidth);
+		graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 	}
 
 	/**
@@ -2562,7 +2564,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			// Once the championship is over, hub item 0 is greyed out, so focus is kept between 1
 			// and the last item.
 			if (Director.roundCount == GameState.maxRiders && MenuCanvas.screenState == 14) {
-				if (keyCode == -1 || keyCode == -1) {
+				if (keyCode == -1 || keyCode == 50 || keyCode == -1) {
 					--MenuCanvas.focusIndex;
 					if (MenuCanvas.focusIndex < 1) {
 						MenuCanvas.focusIndex = 1;
@@ -2791,7 +2793,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			case 2:
 				// Any key skips the current splash step. lastTime -99999 makes the elapsed-time
 				// check in paint pass at once.
-				MenuCanvas.introStep++;
+				MenuCanvas.drawPending = true;
 				MenuCanvas.lastTime = -99999L;
 				if (MenuCanvas.introStep >= MenuCanvas.introSteps) {
 					MenuCanvas.introStep = 0;
@@ -3363,7 +3365,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			do {
 				space = s.indexOf(" ", searchFrom);
 				if (space == -1) {
-					graphics.drawString(s.substring(lineStart, searchFrom), x,
+					graphics.drawString(s.substring(lineStart), x,
 							y + lines * font.getHeight(), anchor);
 					++lines;
 				} else if (font.stringWidth(s.substring(lineStart, space + 1)) < maxWidth) {

@@ -98,11 +98,13 @@ public class Navigator {
                     	
                     	if (!actor.ready) {
                     		
-						    // With 90000 ticks since startTime and a previous lastCount of 30000,
-						    // lastCount becomes 60000. minDistance keeps the smallest value seen.
-						    actor.lastCount = (int) (GameState.lastTick - Wanderer.startTime - actor.lastCount);
+						    // lastCount holds the ticks at the end of the previous lap: with 90000 ticks
+						    // since startTime and a lastCount of 30000, the lap took 60000 and lastCount
+						    // becomes 90000. minDistance keeps the shortest lap seen.
+						    int lap = (int) (GameState.lastTick - Wanderer.startTime - actor.lastCount);
+						    actor.lastCount += lap;
 	                        
-	                        actor.minDistance = (actor.lastCount < actor.minDistance) ? actor.lastCount : actor.minDistance;
+	                        actor.minDistance = (lap < actor.minDistance) ? lap : actor.minDistance;
 	
 	                        GameState.startLane++;
 	                        
@@ -114,9 +116,10 @@ public class Navigator {
                     }
                     else {
                     	
-				            actor.lastCount = (int) (GameState.lastTick - Wanderer.startTime - actor.lastCount);
+				            int lap = (int) (GameState.lastTick - Wanderer.startTime - actor.lastCount);
+				            actor.lastCount += lap;
 				            
-				            actor.minDistance = (actor.lastCount < actor.minDistance) ? actor.lastCount : actor.minDistance;
+				            actor.minDistance = (lap < actor.minDistance) ? lap : actor.minDistance;
                     }
                 }
                 
@@ -217,9 +220,10 @@ public class Navigator {
                     
                     if (actor.multiplier == 1) {
                     	
-			            actor.lastCount = (int) (GameState.lastTick - Wanderer.startTime - actor.lastCount);
+			            int lap = (int) (GameState.lastTick - Wanderer.startTime - actor.lastCount);
+			            actor.lastCount += lap;
 			            
-			            actor.minDistance = (actor.lastCount < actor.minDistance) ? actor.lastCount : actor.minDistance;
+			            actor.minDistance = (lap < actor.minDistance) ? lap : actor.minDistance;
                     }
                     
                     if (actor.tag == MapLoader.waypoints.length * GameState.laneCount) {

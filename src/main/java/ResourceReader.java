@@ -29,6 +29,7 @@ public class ResourceReader
 					table[row][col] = input.readByte();
 				}
 			}
+			input.close();
 		}
 		catch (Exception e)
 		{

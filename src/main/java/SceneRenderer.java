@@ -103,8 +103,9 @@ public class SceneRenderer
 		groundLayer = ground;
 		extraLayerB = extraB;
 		extraLayerA = extraA;
-		// Draws the new overlay into the back buffer at once, so the next render shows it without
-		// waiting for a scroll.
+		// Draws the new overlay into the whole back buffer at once, so the next render shows it
+		// without waiting for a scroll.
+		backGraphics.setClip(0, 0, backBuffer.getWidth(), backBuffer.getHeight());
 		drawOverlay(backGraphics);
 	}
 

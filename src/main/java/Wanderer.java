@@ -438,7 +438,7 @@ public class Wanderer
           initPosYScaled = 3584;
         }
         else if( frame == 12 ) {
-          initPosXScaled = 3072;
+          initPosXScaled = 3328;
           initPosYScaled = 1792;
         }
         else if( frame == 13 ) {

@@ -29,4 +29,15 @@ public class CollisionMapTest {
         assertTrue("off the left edge", map.collides(point, -1, 3));
         assertTrue("the top row", map.collides(point, 3, 0));
     }
+
+    @Test
+    public void aRunTestsItsOwnCellsUpToTheRightEdge() {
+        CollisionMap map = new CollisionMap(30, 30);
+        map.setCell(9, 1);
+        map.setCell(11, 2);
+        assertFalse("a run ending on a byte boundary", map.collides(new byte[] { 6, 3 }, 0, 1));
+        assertFalse("a run over two bytes ending before a set cell", map.collides(new byte[] { 1, 4 }, 6, 2));
+        assertTrue("a run past the right edge", map.collides(new byte[] { 10, 6 }, 0, 3));
+        assertFalse("a long run on one of the last rows", map.collides(new byte[] { 0, 10 }, 0, 13));
+    }
 }

@@ -3,6 +3,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -31,6 +33,21 @@ public class MapLoaderTest {
         assertFalse("track", MapLoader.bufferMap.collides(point, 30, 30));
         assertTrue("the fence stops", MapLoader.targetMap.collides(point, 110, 85));
         assertFalse(MapLoader.targetMap.collides(point, 110, 80));
+    }
+
+    @Test
+    public void aFlaggedFenceEntryTakesTheNextFramesMap() {
+        // Flagged.mxt is Flanders with its fence record made angled and the first entry flagged
+        CollisionMap blank = GameState.angledFenceMaps[1];
+        byte[] full = new byte[blank.cells.length];
+        Arrays.fill(full, (byte) -1);
+        GameState.angledFenceMaps[1] = new CollisionMap(full, blank.width, blank.height);
+        try {
+            new MapLoader().loadLevel(1, "Flagged.mxt");
+        } finally {
+            GameState.angledFenceMaps[1] = blank;
+        }
+        assertTrue(MapLoader.targetMap.collides(new byte[] { 0, 1 }, 110, 85));
     }
 
     @Test

@@ -64,6 +64,11 @@ public class NavigatorTest {
         assertTrue(Navigator.stepAlongPath(opponent, true));
         assertEquals("the faster second lap", 12000, opponent.minDistance);
         assertEquals("two laps of four gates", 26000, opponent.lastDelay);
+
+        opponent.multiplier = 0;
+        GameState.lastTick = 38000;
+        assertTrue(Navigator.stepAlongPath(opponent, true));
+        assertEquals("the third lap is timed from the end of the second", 11000, opponent.minDistance);
     }
 
     @Test
@@ -86,5 +91,13 @@ public class NavigatorTest {
         assertTrue(Navigator.stepAlongPath(player, false));
         assertEquals("a lap", 2, GameState.startLane);
         assertEquals(20000, player.minDistance);
+
+        for (int end : new int[] { 33000, 43000 }) {
+            player.multiplier = 0;
+            player.resetX = 290;
+            GameState.lastTick = end;
+            assertTrue(Navigator.stepAlongPath(player, false));
+        }
+        assertEquals("the third lap is timed from the end of the second", 10000, player.minDistance);
     }
 }

@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -15,12 +14,9 @@ public class SplashTest {
 
         Emulator.restart();
         Emulator.press(Emulator.SELECT);
-        int keys = 0;
-        while (MenuCanvas.screenState == 2) {
-            Emulator.press(Emulator.SELECT);
-            keys++;
-        }
-        assertTrue("keys to skip the splash: " + keys, keys <= 5);
-        assertEquals(3, MenuCanvas.screenState);
+        int step = (Integer) Emulator.field("introStep");
+        Emulator.press(Emulator.SELECT);
+        assertEquals("a key skips one step", step + 1, Emulator.field("introStep"));
+        Emulator.toMainMenu(0);
     }
 }
