@@ -2793,7 +2793,6 @@ public class MenuCanvas extends FullCn implements Runnable {
 			case 2:
 				// Any key skips the current splash step. lastTime -99999 makes the elapsed-time
 				// check in paint pass at once.
-				MenuCanvas.drawPending = true;
 				MenuCanvas.lastTime = -99999L;
 				if (MenuCanvas.introStep >= MenuCanvas.introSteps) {
 					MenuCanvas.introStep = 0;
