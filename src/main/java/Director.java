@@ -177,7 +177,7 @@ public class Director
       GameState.modeIndex++;
       saveVersion = GameState.laneCount;
       // Uses the already incremented roundCount, so after the first round this reads text 19.
-      GameState.labelText = texts.getTextAt02(18 + roundCount);
+      GameState.labelText = texts.countryName(18 + roundCount);
       lastKind =  cells[lowestRankCell].groupId;
       writeRecord(1);
       loadData();
@@ -315,7 +315,7 @@ public class Director
          cellCounts[z] = kind & 0x1F;
          // The byte cast sign-extends when the top bit is set. The second 0xE0 mask drops those
          // extra bits, so the shift yields 0..7.
-         cellNames[z] = texts.getTextAt07(79+(((byte)(kind & 0xE0) & 0xE0) >>> 5));
+         cellNames[z] = texts.riderName(79+(((byte)(kind & 0xE0) & 0xE0) >>> 5));
          vs0 = ((int)data[index  ]&0xFF);
          vs1 = ((int)data[index+1]&0xFF);
          vs2 = ((int)data[index+2]&0xFF);
@@ -363,7 +363,7 @@ public class Director
             }
          }
 
-         slotNames[z] = texts.getTextAt07(z+79);
+         slotNames[z] = texts.riderName(z+79);
          for(int y= 0; y < GameState.maxRiders; y++){
             int val = 0;
             if( y < 6 ){
@@ -434,7 +434,7 @@ public class Director
        for(int y = 0; y < GameState.maxRiders; y++){
           sortedSlots[z][y] = roundScores[sortKeys[z] & 0x7][y];
        }
-       sortedLabels[z] = texts.getTextAt07(79 + (sortKeys[z] & 0x7)); 
+       sortedLabels[z] = texts.riderName(79 + (sortKeys[z] & 0x7)); 
        // Drops the index bits, so sortKeys ends up holding only the sorted totals; 203 becomes 25.
        sortKeys[z] = sortKeys[z] >>> 3;
     }

@@ -1,6 +1,6 @@
 /**
  * English text table. The fixed getters return literal strings, each ending in a space.
- * getTextAt01 through getTextAt07 all read the same messages array, so each accepts any index of
+ * aboutLine through riderName all read the same messages array, so each accepts any index of
  * it.
  */
 class EnglishText extends TextTable
@@ -31,304 +31,304 @@ class EnglishText extends TextTable
    * The fixed getters below have matching getters in FrenchText, which return that language's
    * wording for the same slot.
    */
-  public final String getText01()
+  public final String bestTimesLabel()
   {
     return "BEST TIMES ";
   }
   
-  public final String getText02()
+  public final String backLabel()
   {
     return "Back ";
   }
   
-  public final String getText03()
+  public final String exitLabel()
   {
     return "Exit ";
   }
   
-  public final String getText04()
+  public final String noLabel()
   {
     return "No ";
   }
   
-  public final String getText05()
+  public final String selectLabel()
   {
     return "Select ";
   }
   
-  public final String getText06()
+  public final String yesLabel()
   {
     return "Yes ";
   }
   
-  public final String getText07()
+  public final String continueChampionshipLabel()
   {
     return "CONTINUE CURRENT SEASON ";
   }
   
-  public final String getText08()
+  public final String aboutLabel()
   {
     return "CREDITS ";
   }
   
-  public final String getText09()
+  public final String helpLabel()
   {
     return "HELP ";
   }
   
-  public final String getText10()
+  public final String loadingLabel()
   {
     return "LOADING... ";
   }
   
-  public final String getText11()
+  public final String riderSelectTitle()
   {
     return "RIDER SELECT ";
   }
   
-  public final String getText12()
+  public final String resetLabel()
   {
     return "ERASE ALL DATA ";
   }
   
-  public final String getText13()
+  public final String newChampionshipLabel()
   {
     return "START NEW SEASON ";
   }
   
-  public final String getText14()
+  public final String optionsLabel()
   {
     return "OPTIONS ";
   }
   
-  public final String getText15()
+  public final String pausedLabel()
   {
     return "PAUSED ";
   }
   
-  public final String getText16()
+  public final String quickRaceLabel()
   {
     return "QUICK RACE ";
   }
   
-  public final String getText17()
+  public final String exitGameLabel()
   {
     return "QUIT ";
   }
   
-  public final String getText18()
+  public final String championshipLabel()
   {
     return "SEASON ";
   }
   
-  public final String getText19()
+  public final String soundOffLabel()
   {
     return "SOUND OFF ";
   }
   
-  public final String getText20()
+  public final String soundOnLabel()
   {
     return "SOUND ON ";
   }
 
 @Override
-public final String getTextAt01(int i) {
+public final String aboutLine(int i) {
 	// There is no bounds check, so an index outside 0..84 throws ArrayIndexOutOfBoundsException.
 	return messages[i];
 }
 @Override
-public final String getText21() {
+public final String confirmMessage() {
 	return "ARE YOU SURE? ";
 }
 @Override
-public final String getTextAt02(int i) {
+public final String countryName(int i) {
 	// Game.showScreen calls this with 18 + modeIndex. For example, modeIndex 4 gives index 22,
 	// "United Kingdom ". The caller maps modeIndex 13 back to 18, "Flanders ".
 	return messages[i];
 }
 @Override
-public final String getText22() {
+public final String lapsLabel() {
 	return "Laps ";
 }
 @Override
-public final String getText23() {
+public final String venueLabel() {
 	return "Tracks Name ";
 }
 @Override
-public final String getText24() {
+public final String opponentsLabel() {
 	return "No. Opponents ";
 }
 @Override
-public final String getText25() {
+public final String raceLabel() {
 	return "Race ";
 }
 @Override
-public final String getText26() {
+public final String positionHeader() {
 	return "Pos ";
 }
 @Override
-public final String getText27() {
+public final String timeHeader() {
 	return "Time ";
 }
 @Override
-public final String getText28() {
+public final String startLabel() {
 	return "Go ";
 }
 @Override
-public final String getTextAt03(int i) {
-	// Same array as getTextAt01, so the index rules above apply here too.
+public final String bikeName(int i) {
+	// Same array as aboutLine, so the index rules above apply here too.
 	return messages[i];
 }
 @Override
-public final String getText29() {
+public final String nextRaceLabel() {
 	return "START NEXT RACE ";
 }
 @Override
-public final String getText30() {
+public final String standingsLabel() {
 	return "VIEW LEAGUE ";
 }
 @Override
-public final String getText31() {
+public final String lastRaceLabel() {
 	return "VIEW LAST RACE RESULTS ";
 }
 @Override
-public final String getText32() {
+public final String firstTimeHeader() {
 	return "1st ";
 }
 @Override
-public final String getText33() {
+public final String secondTimeHeader() {
 	return "2nd ";
 }
 @Override
-public final String getText34() {
+public final String thirdTimeHeader() {
 	return "3rd ";
 }
 @Override
-public final String getText35() {
+public final String venuesLabel() {
 	return "Key ";
 }
 @Override
-public final String getText36() {
+public final String trackHeader() {
 	return "Course ";
 }
 @Override
-public final String getTextAt04(int i) {
-	// Same array as getTextAt01, so the index rules above apply here too.
+public final String trackName(int i) {
+	// Same array as aboutLine, so the index rules above apply here too.
 	return messages[i];
 }
 @Override
-public final String getText37() {
+public final String countryHeader() {
 	return "Full Name ";
 }
 @Override
-public final String getText38() {
+public final String nextLabel() {
 	return "Continue ";
 }
 @Override
-public final String getText39() {
+public final String totalHeader() {
 	return "Total ";
 }
 @Override
-public final String getText40() {
+public final String pointsHeader() {
 	return "Points ";
 }
 @Override
-public final String getText41() {
+public final String riderHeader() {
 	return "Rider ";
 }
 @Override
-public final String getText42() {
+public final String raceResultsTitle() {
 	return "Race Results ";
 }
 @Override
-public final String getText43() {
+public final String standingsTitle() {
 	return "Championship Table ";
 }
 @Override
-public final String getText44() {
+public final String bestLapHeader() {
 	return "Best Lap ";
 }
 @Override
-public final String getTextAt05(int i) {
-	// Same array as getTextAt01, so the index rules above apply here too.
+public final String helpLine(int i) {
+	// Same array as aboutLine, so the index rules above apply here too.
 	return messages[i];
 }
 @Override
-public final String getText45() {
+public final String readyLabel() {
 	return "READY ";
 }
 @Override
-public final String getText46() {
+public final String steadyLabel() {
 	return "STEADY ";
 }
 @Override
-public final String getText47() {
+public final String goLabel() {
 	return "GO ";
 }
 @Override
-public final String getText48() {
+public final String infoTitle() {
 	return "Climber X ";
 }
 @Override
-public final String getText49() {
+public final String seasonOptionsTitle() {
 	return "SEASON OPTIONS ";
 }
 @Override
-public final String getText50() {
+public final String teamLabel() {
 	return "TEAM ";
 }
 @Override
-public final String getTextAt06(int i) {
-	// Same array as getTextAt01, so the index rules above apply here too.
+public final String teamName(int i) {
+	// Same array as aboutLine, so the index rules above apply here too.
 	return messages[i];
 }
 @Override
-public final String getText51() {
+public final String splashTitle() {
 	return "Officially Licensed ";
 }
 @Override
-public final String getText52() {
+public final String splashSubtitle() {
 	return "Product ";
 }
 @Override
-public final String getText53() {
+public final String splashFooter() {
 	return "\u00a9 2006 ";
 }
 @Override
-public final String getText54() {
+public final String infoText() {
 	return "Join the Mountain Rescue Team on hazardous missions, of addictive fast paced climbing action. Battle the elements; survive waterfalls, avoid the deadly rock falls and dangerous wildlife. Don't lose your grip or your nerve in this action packed platform adventure. Scale the heights and rescue the injured to be the hero! ";
 }
 @Override
-public final String getTextAt07(int i) {
-	// Same array as getTextAt01, so the index rules above apply here too.
+public final String riderName(int i) {
+	// Same array as aboutLine, so the index rules above apply here too.
 	return messages[i];
 }
 @Override
-public final String getText55() {
+public final String finishedLabel() {
 	return "FINISHED ";
 }
 @Override
-public final String getText56() {
+public final String quitRaceLabel() {
 	return "EXIT ";
 }
 @Override
-public final String getText57() {
+public final String championshipOverLabel() {
 	return "Season Complete ";
 }
 @Override
-public final String getText58() {
+public final String hudOnLabel() {
 	return "WEATHER ON ";
 }
 @Override
-public final String getText59() {
+public final String hudOffLabel() {
 	return "WEATHER OFF ";
 }
 @Override
-public final String getText60() {
+public final String vibrationOnLabel() {
 	return "VIBRATION ON ";
 }
 @Override
-public final String getText61() {
+public final String vibrationOffLabel() {
 	return "VIBRATION OFF ";
 }
 }

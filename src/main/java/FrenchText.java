@@ -1,5 +1,5 @@
 /**
- * French text table. It has the same getters as EnglishText, and getTextAt01 through getTextAt07
+ * French text table. It has the same getters as EnglishText, and aboutLine through riderName
  * all read one messages array.
  */
 class FrenchText extends TextTable
@@ -7,7 +7,7 @@ class FrenchText extends TextTable
 	/**
 	 * Indices 0..4 hold the help and league lines, and entries 5..17 are blank. From 18 to 84 the
 	 * layout matches EnglishText: venues 18..30, riders 31..36, codes 37..49, credits 50 onward,
-	 * teams 73..78, short names 79..84. This keeps getTextAt02(18 + modeIndex) on the same venue
+	 * teams 73..78, short names 79..84. This keeps countryName(18 + modeIndex) on the same venue
 	 * in either language.
 	 */
 	private static final String[] messages = 
@@ -34,304 +34,304 @@ class FrenchText extends TextTable
    * Each fixed getter returns the French wording for the slot that has the same name in
    * EnglishText.
    */
-  public final String getText01()
+  public final String bestTimesLabel()
   {
     return "MEILLEURS TEMPS ";
   }
   
-  public final String getText02()
+  public final String backLabel()
   {
     return "Retour ";
   }
   
-  public final String getText03()
+  public final String exitLabel()
   {
     return "quitter ";
   }
   
-  public final String getText04()
+  public final String noLabel()
   {
     return "Non ";
   }
   
-  public final String getText05()
+  public final String selectLabel()
   {
     return "s\u00e9lectionner ";
   }
   
-  public final String getText06()
+  public final String yesLabel()
   {
     return "Oui ";
   }
   
-  public final String getText07()
+  public final String continueChampionshipLabel()
   {
     return "CONTINUER LA SAISON ";
   }
   
-  public final String getText08()
+  public final String aboutLabel()
   {
     return "CREDITS ";
   }
   
-  public final String getText09()
+  public final String helpLabel()
   {
     return "AIDE ";
   }
   
-  public final String getText10()
+  public final String loadingLabel()
   {
     return "CHARGEMENT\u2026 ";
   }
   
-  public final String getText11()
+  public final String riderSelectTitle()
   {
     return "SELECTIONNER PILOTE ";
   }
   
-  public final String getText12()
+  public final String resetLabel()
   {
     return "EFFACER LES DONNEES ";
   }
   
-  public final String getText13()
+  public final String newChampionshipLabel()
   {
     return "NOUVELLE SAISON ";
   }
   
-  public final String getText14()
+  public final String optionsLabel()
   {
     return "OPTIONS ";
   }
   
-  public final String getText15()
+  public final String pausedLabel()
   {
     return "EN PAUSE ";
   }
   
-  public final String getText16()
+  public final String quickRaceLabel()
   {
     return "COURSE RAPIDE ";
   }
   
-  public final String getText17()
+  public final String exitGameLabel()
   {
     return "QUITTER ";
   }
   
-  public final String getText18()
+  public final String championshipLabel()
   {
     return "SAISON ";
   }
   
-  public final String getText19()
+  public final String soundOffLabel()
   {
     return "SANS SON ";
   }
   
-  public final String getText20()
+  public final String soundOnLabel()
   {
     return "AVEC SON ";
   }
 
 @Override
-public final String getTextAt01(int i) {
+public final String aboutLine(int i) {
 	// There is no bounds check, so an index outside 0..84 throws ArrayIndexOutOfBoundsException.
 	return messages[i];
 }
 @Override
-public final String getText21() {
+public final String confirmMessage() {
 	return "CONFIRMER ? ";
 }
 @Override
-public final String getTextAt02(int i) {
-	// For example, getTextAt02(22) returns "Royaume-Uni ", the same venue as index 22 in
+public final String countryName(int i) {
+	// For example, countryName(22) returns "Royaume-Uni ", the same venue as index 22 in
 	// EnglishText.
 	return messages[i];
 }
 @Override
-public final String getText22() {
+public final String lapsLabel() {
 	return "Tours ";
 }
 @Override
-public final String getText23() {
+public final String venueLabel() {
 	return "Noms des circuits ";
 }
 @Override
-public final String getText24() {
+public final String opponentsLabel() {
 	return "Nbre d'adversaires ";
 }
 @Override
-public final String getText25() {
+public final String raceLabel() {
 	return "Course ";
 }
 @Override
-public final String getText26() {
+public final String positionHeader() {
 	return "Pos ";
 }
 @Override
-public final String getText27() {
+public final String timeHeader() {
 	return "Temps ";
 }
 @Override
-public final String getText28() {
+public final String startLabel() {
 	return "D\u00e9part ";
 }
 @Override
-public final String getTextAt03(int i) {
-	// Same array as getTextAt01, so the index rules above apply here too.
+public final String bikeName(int i) {
+	// Same array as aboutLine, so the index rules above apply here too.
 	return messages[i];
 }
 @Override
-public final String getText29() {
+public final String nextRaceLabel() {
 	return "NOUVELLE COURSE ";
 }
 @Override
-public final String getText30() {
+public final String standingsLabel() {
 	return "VOIR LIGUE ";
 }
 @Override
-public final String getText31() {
+public final String lastRaceLabel() {
 	return "VOIR RESULTATS COURSE ";
 }
 @Override
-public final String getText32() {
+public final String firstTimeHeader() {
 	return "1er ";
 }
 @Override
-public final String getText33() {
+public final String secondTimeHeader() {
 	return "2e ";
 }
 @Override
-public final String getText34() {
+public final String thirdTimeHeader() {
 	return "3e ";
 }
 @Override
-public final String getText35() {
+public final String venuesLabel() {
 	return "Touche ";
 }
 @Override
-public final String getText36() {
+public final String trackHeader() {
 	return "Circuit ";
 }
 @Override
-public final String getTextAt04(int i) {
-	// Same array as getTextAt01, so the index rules above apply here too.
+public final String trackName(int i) {
+	// Same array as aboutLine, so the index rules above apply here too.
 	return messages[i];
 }
 @Override
-public final String getText37() {
+public final String countryHeader() {
 	return "Nom complet ";
 }
 @Override
-public final String getText38() {
+public final String nextLabel() {
 	return "Continuer ";
 }
 @Override
-public final String getText39() {
+public final String totalHeader() {
 	return "Total ";
 }
 @Override
-public final String getText40() {
+public final String pointsHeader() {
 	return "Points ";
 }
 @Override
-public final String getText41() {
+public final String riderHeader() {
 	return "Pilote ";
 }
 @Override
-public final String getText42() {
+public final String raceResultsTitle() {
 	return "R\u00e9sultats course ";
 }
 @Override
-public final String getText43() {
+public final String standingsTitle() {
 	return "Table des championnats ";
 }
 @Override
-public final String getText44() {
+public final String bestLapHeader() {
 	return "Meilleur tour ";
 }
 @Override
-public final String getTextAt05(int i) {
-	// Same array as getTextAt01, so the index rules above apply here too.
+public final String helpLine(int i) {
+	// Same array as aboutLine, so the index rules above apply here too.
 	return messages[i];
 }
 @Override
-public final String getText45() {
+public final String readyLabel() {
 	return "A VOS MARQUES ";
 }
 @Override
-public final String getText46() {
+public final String steadyLabel() {
 	return "PRETS ";
 }
 @Override
-public final String getText47() {
+public final String goLabel() {
 	return "PARTEZ ";
 }
 @Override
-public final String getText48() {
+public final String infoTitle() {
 	return "Climber X ";
 }
 @Override
-public final String getText49() {
+public final String seasonOptionsTitle() {
 	return "OPTIONS SAISON ";
 }
 @Override
-public final String getText50() {
+public final String teamLabel() {
 	return "EQUIPE ";
 }
 @Override
-public final String getTextAt06(int i) {
-	// Same array as getTextAt01, so the index rules above apply here too.
+public final String teamName(int i) {
+	// Same array as aboutLine, so the index rules above apply here too.
 	return messages[i];
 }
 @Override
-public final String getText51() {
+public final String splashTitle() {
 	return "Produit ";
 }
 @Override
-public final String getText52() {
+public final String splashSubtitle() {
 	return "sous licence officielle ";
 }
 @Override
-public final String getText53() {
+public final String splashFooter() {
 	return "\u00a9 2006 ";
 }
 @Override
-public final String getText54() {
+public final String infoText() {
 	return "  ";
 }
 @Override
-public final String getTextAt07(int i) {
-	// Same array as getTextAt01, so the index rules above apply here too.
+public final String riderName(int i) {
+	// Same array as aboutLine, so the index rules above apply here too.
 	return messages[i];
 }
 @Override
-public final String getText55() {
+public final String finishedLabel() {
 	return "TERMINE ";
 }
 @Override
-public final String getText56() {
+public final String quitRaceLabel() {
 	return "QUITTER ";
 }
 @Override
-public final String getText57() {
+public final String championshipOverLabel() {
 	return "Saison Compl\u00e8te ";
 }
 @Override
-public final String getText58() {
+public final String hudOnLabel() {
 	return "AVEC SURVIVEZ \u00c0 ";
 }
 @Override
-public final String getText59() {
+public final String hudOffLabel() {
 	return "SANS SURVIVEZ \u00c0 ";
 }
 @Override
-public final String getText60() {
+public final String vibrationOnLabel() {
 	return "AVEC VIBRATION ";
 }
 @Override
-public final String getText61() {
+public final String vibrationOffLabel() {
 	return "SANS VIBRATION ";
 }
 }

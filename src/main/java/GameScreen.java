@@ -75,7 +75,7 @@ public class GameScreen extends FullCn implements Runnable {
       screen = new RaceHud(320, 240);
       Game.state.loadStage = 5;
       if(Game.screenType != 8) {
-         title = GameState.labelText = this.textLoader.getTextAt02(18 + Director.roundCount);
+         title = GameState.labelText = this.textLoader.countryName(18 + Director.roundCount);
       } else {
          title = GameState.labelText;
       }
@@ -131,14 +131,14 @@ public class GameScreen extends FullCn implements Runnable {
          // Example: top 100, bottom 200 puts bikes 0-2 at y 120, 140, 160 and bike 3 at 120.
          if(sprIndex < 3) {
             if(mode) {
-               sprites[sprIndex].reset(left - 36, top + (bottom - top) / 2 - 30 + sprIndex * 20, (short)6, (short)sprIndex, this.textLoader.getTextAt07(textId), textId);
+               sprites[sprIndex].reset(left - 36, top + (bottom - top) / 2 - 30 + sprIndex * 20, (short)6, (short)sprIndex, this.textLoader.riderName(textId), textId);
             } else {
-               sprites[sprIndex].reset(left, bottom + (top - bottom) / 2 - 30 + sprIndex * 20, (short)14, (short)sprIndex, this.textLoader.getTextAt07(textId), textId);
+               sprites[sprIndex].reset(left, bottom + (top - bottom) / 2 - 30 + sprIndex * 20, (short)14, (short)sprIndex, this.textLoader.riderName(textId), textId);
             }
          } else if(mode) {
-            sprites[sprIndex].reset(left - 86, top + (bottom - top) / 2 - 30 + sprIndex * 20 - 60, (short)6, (short)sprIndex, this.textLoader.getTextAt07(textId), textId);
+            sprites[sprIndex].reset(left - 86, top + (bottom - top) / 2 - 30 + sprIndex * 20 - 60, (short)6, (short)sprIndex, this.textLoader.riderName(textId), textId);
          } else {
-            sprites[sprIndex].reset(left + 50, bottom + (top - bottom) / 2 - 30 + sprIndex * 20 - 60, (short)14, (short)sprIndex, this.textLoader.getTextAt07(textId), textId);
+            sprites[sprIndex].reset(left + 50, bottom + (top - bottom) / 2 - 30 + sprIndex * 20 - 60, (short)14, (short)sprIndex, this.textLoader.riderName(textId), textId);
          }
 
          sortedSprites[sprIndex] = new Wanderer();
@@ -191,7 +191,7 @@ public class GameScreen extends FullCn implements Runnable {
                SceneRenderer.renderClipped(0, 0, this.screenWidth, this.screenHeight);
                SceneRenderer.render(g);
                screen.drawHud(g);
-               screen.drawCenteredText(g, this.textLoader.getText15());
+               screen.drawCenteredText(g, this.textLoader.pausedLabel());
                if(GameState.showHud) {
                   RaceHud.drawBackdrop(g);
                }
@@ -201,7 +201,7 @@ public class GameScreen extends FullCn implements Runnable {
             SceneRenderer.render(g);
             screen.drawHud(g);
             if(inMenu) {
-               screen.drawCenteredText(g, this.textLoader.getText55());
+               screen.drawCenteredText(g, this.textLoader.finishedLabel());
                if(inEnding) {
                   System.out.println("I m in motoc");
                   screen.drawWinnerScreen(g, true);

@@ -30,13 +30,13 @@ public class GameState {
      * These strings are read once at class init from the English table, and setCacheStrategy does
      * not refresh them. Each length field repeats the index passed to its getter.
      */
-    public static String labelText = cacheStrategy.getTextAt02(18);
+    public static String labelText = cacheStrategy.countryName(18);
     public static int labelTextLength = 18;
-    public static String hintText = cacheStrategy.getTextAt03(31);
+    public static String hintText = cacheStrategy.bikeName(31);
     public static int hintTextLength = 31;
-    public static String titleText = cacheStrategy.getTextAt06(73);
+    public static String titleText = cacheStrategy.teamName(73);
     public static int titleLength = 73;
-    public static String footerText = cacheStrategy.getTextAt07(79);
+    public static String footerText = cacheStrategy.riderName(79);
     public static int footerLength = 79;
     public static short loadState = 0;
     public static SpriteFrame[] tilesetImages;

@@ -3,250 +3,250 @@
  * part of the text.
  */
 class GermanStrings extends TextTable {
-    public final String getText01() {
+    public final String bestTimesLabel() {
         return "BESTZEITEN ";
     }
 
-    public final String getText02() {
+    public final String backLabel() {
         return "Zur\u00fcck ";
     }
 
-    public final String getText03() {
+    public final String exitLabel() {
         return "Verlassen ";
     }
 
-    public final String getText04() {
+    public final String noLabel() {
         return "Nein ";
     }
 
-    public final String getText05() {
+    public final String selectLabel() {
         return "W\u00e4hlen ";
     }
 
-    public final String getText06() {
+    public final String yesLabel() {
         return "Ja ";
     }
 
-    public final String getText07() {
+    public final String continueChampionshipLabel() {
         return "AKTUELLE SAISON FORTSETZEN ";
     }
 
-    public final String getText08() {
+    public final String aboutLabel() {
         return "MITWIRKENDE ";
     }
 
-    public final String getText09() {
+    public final String helpLabel() {
         return "HILFE ";
     }
 
-    public final String getText10() {
+    public final String loadingLabel() {
         return "LADEN ... ";
     }
 
-    public final String getText11() {
+    public final String riderSelectTitle() {
         return "FAHRERWAHL ";
     }
 
-    public final String getText12() {
+    public final String resetLabel() {
         return "Alle Daten L\u00d6SCHEN ";
     }
 
-    public final String getText13() {
+    public final String newChampionshipLabel() {
         return "NEUE SAISON STARTEN ";
     }
 
-    public final String getText14() {
+    public final String optionsLabel() {
         return "OPTIONEN ";
     }
 
-    public final String getText15() {
+    public final String pausedLabel() {
         return "PAUSE ";
     }
 
-    public final String getText16() {
+    public final String quickRaceLabel() {
         return "SCHNELLRENNEN ";
     }
 
-    public final String getText17() {
+    public final String exitGameLabel() {
         return "BEENDEN ";
     }
 
-    public final String getText18() {
+    public final String championshipLabel() {
         return "SAISON ";
     }
 
-    public final String getText19() {
+    public final String soundOffLabel() {
         return "SOUND AUS ";
     }
 
-    public final String getText20() {
+    public final String soundOnLabel() {
         return "SOUND EIN ";
     }
 
-    public final String getText21() {
+    public final String confirmMessage() {
         return "BIST DU SICHER? ";
     }
 
-    public final String getText22() {
+    public final String lapsLabel() {
         return "Runden ";
     }
 
-    public final String getText23() {
+    public final String venueLabel() {
         return "Streckenname ";
     }
 
-    public final String getText24() {
+    public final String opponentsLabel() {
         return "Anz. Gegner ";
     }
 
-    public final String getText25() {
+    public final String raceLabel() {
         return "Rennen ";
     }
 
-    public final String getText26() {
+    public final String positionHeader() {
         return "Pos. ";
     }
 
-    public final String getText27() {
+    public final String timeHeader() {
         return "Zeit ";
     }
 
-    public final String getText28() {
+    public final String startLabel() {
         return "Los ";
     }
 
-    public final String getText29() {
+    public final String nextRaceLabel() {
         return "N\u00c4CHSTES RENNEN STARTEN ";
     }
 
-    public final String getText30() {
+    public final String standingsLabel() {
         return "LIGA ANSEHEN ";
     }
 
-    public final String getText31() {
+    public final String lastRaceLabel() {
         return "LETZTE RENNERGEBNISSE ANSEHEN ";
     }
 
-    public final String getText32() {
+    public final String firstTimeHeader() {
         return "1. ";
     }
 
-    public final String getText33() {
+    public final String secondTimeHeader() {
         return "2. ";
     }
 
-    public final String getText34() {
+    public final String thirdTimeHeader() {
         return "3. ";
     }
 
-    public final String getText35() {
+    public final String venuesLabel() {
         return "Taste ";
     }
 
-    public final String getText36() {
+    public final String trackHeader() {
         return "Kurs ";
     }
 
-    public final String getText37() {
+    public final String countryHeader() {
         return "Vollst. Name ";
     }
 
-    public final String getText38() {
+    public final String nextLabel() {
         return "Weiterspielen ";
     }
 
-    public final String getText39() {
+    public final String totalHeader() {
         return "Gesamt ";
     }
 
-    public final String getText40() {
+    public final String pointsHeader() {
         return "Punkte ";
     }
 
-    public final String getText41() {
+    public final String riderHeader() {
         return "Fahrer ";
     }
 
-    public final String getText42() {
+    public final String raceResultsTitle() {
         return "Rennergebnisse ";
     }
 
-    public final String getText43() {
+    public final String standingsTitle() {
         return "Meisterschaftstabelle ";
     }
 
-    public final String getText44() {
+    public final String bestLapHeader() {
         return "Beste Runde ";
     }
 
-    public final String getText45() {
+    public final String readyLabel() {
         return "AUF DIE PL\u00c4TZE ";
     }
 
-    public final String getText46() {
+    public final String steadyLabel() {
         return "FERTIG ";
     }
 
-    public final String getText47() {
+    public final String goLabel() {
         return "LOS ";
     }
 
-    public final String getText48() {
+    public final String infoTitle() {
         return "Climber X ";
     }
 
-    public final String getText49() {
+    public final String seasonOptionsTitle() {
         return "SAISON-OPTIONEN ";
     }
 
-    public final String getText50() {
+    public final String teamLabel() {
         return "TEAM ";
     }
 
-    public final String getText51() {
+    public final String splashTitle() {
         return "Offiziell lizenziertes ";
     }
 
-    public final String getText52() {
+    public final String splashSubtitle() {
         return "Produkt ";
     }
 
-    public final String getText53() {
+    public final String splashFooter() {
         return "\u00a9 2006 ";
     }
 
     /**
      * Two spaces, the same filler used for most blank slots in the labels array.
      */
-    public final String getText54() {
+    public final String infoText() {
         return "  ";
     }
 
-    public final String getText55() {
+    public final String finishedLabel() {
         return "BEENDET ";
     }
 
-    public final String getText56() {
+    public final String quitRaceLabel() {
         return "VERLASSEN ";
     }
 
-    public final String getText57() {
+    public final String championshipOverLabel() {
         return "Saison Komplett ";
     }
 
-    public final String getText59() {
+    public final String hudOffLabel() {
         return "WETTER AUS ";
     }
 
-    public final String getText58() {
+    public final String hudOnLabel() {
         return "WETTER EIN ";
     }
 
-    public final String getText60() {
+    public final String vibrationOnLabel() {
         return "VIBRATION EIN ";
     }
 
-    public final String getText61() {
+    public final String vibrationOffLabel() {
         return "VIBRATION AUS ";
     }
 
@@ -266,34 +266,34 @@ class GermanStrings extends TextTable {
      * ArrayIndexOutOfBoundsException. All seven getters read the same array, so an index names the
      * same entry through any of them.
      */
-    public final String getTextAt01(int index) {
+    public final String aboutLine(int index) {
         return labels[index];
     }
 
     /**
      * Here 18 returns "Flandern " and 30 returns "Irland ". The track loader asks for 18 + offset.
      */
-    public final String getTextAt02(int index) {
+    public final String countryName(int index) {
         return labels[index];
     }
 
-    public final String getTextAt03(int index) {
+    public final String bikeName(int index) {
         return labels[index];
     }
 
-    public final String getTextAt04(int index) {
+    public final String trackName(int index) {
         return labels[index];
     }
 
-    public final String getTextAt05(int index) {
+    public final String helpLine(int index) {
         return labels[index];
     }
 
-    public final String getTextAt06(int index) {
+    public final String teamName(int index) {
         return labels[index];
     }
 
-    public final String getTextAt07(int index) {
+    public final String riderName(int index) {
         return labels[index];
     }
 }

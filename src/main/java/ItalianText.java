@@ -1,6 +1,6 @@
 /**
- * Italian text table. Fixed labels come from the getText methods; labels chosen by index come from
- * one shared array through the getTextAt methods.
+ * Italian text table. Fixed labels come from the getters without a parameter; labels chosen by
+ * index come from one shared array through the seven getters that take an int.
  */
 class ItalianText extends TextTable
 {
@@ -101,347 +101,347 @@ class ItalianText extends TextTable
 
 ;
 
-	public final String getText01()
+	public final String bestTimesLabel()
 	{
 		return "TEMPI MIGLIORI ";
 	}
 
-	public final String getText02()
+	public final String backLabel()
 	{
 		return "Indietro ";
 	}
 
-	public final String getText03()
+	public final String exitLabel()
 	{
 		return "uscita ";
 	}
 
-	public final String getText04()
+	public final String noLabel()
 	{
 		return "No ";
 	}
 
-	public final String getText05()
+	public final String selectLabel()
 	{
 		return "seleziona ";
 	}
 
-	public final String getText06()
+	public final String yesLabel()
 	{
 		return "Sì ";
 	}
 
-	public final String getText07()
+	public final String continueChampionshipLabel()
 	{
 		return "CONTINUA LA STAGIONE ATTUALE ";
 	}
 
-	public final String getText08()
+	public final String aboutLabel()
 	{
 		return "RICONOSCIMENTI ";
 	}
 
-	public final String getText09()
+	public final String helpLabel()
 	{
 		return "AIUTO ";
 	}
 
-	public final String getText10()
+	public final String loadingLabel()
 	{
 		return "CARICAMENTO... ";
 	}
 
-	public final String getText11()
+	public final String riderSelectTitle()
 	{
 		return "SCEGLI PILOTA ";
 	}
 
-	public final String getText12()
+	public final String resetLabel()
 	{
 		return "CANCELLA TUTTI I DATI ";
 	}
 
-	public final String getText13()
+	public final String newChampionshipLabel()
 	{
 		return "INIZIA NUOVA STAGIONE ";
 	}
 
-	public final String getText14()
+	public final String optionsLabel()
 	{
 		return "OPZIONI ";
 	}
 
-	public final String getText15()
+	public final String pausedLabel()
 	{
 		return "PAUSA ";
 	}
 
-	public final String getText16()
+	public final String quickRaceLabel()
 	{
 		return "GARA VELOCE ";
 	}
 
-	public final String getText17()
+	public final String exitGameLabel()
 	{
 		return "ESCI ";
 	}
 
-	public final String getText18()
+	public final String championshipLabel()
 	{
 		return "STAGIONE ";
 	}
 
-	public final String getText19()
+	public final String soundOffLabel()
 	{
 		return "SONORO OFF ";
 	}
 
-	public final String getText20()
+	public final String soundOnLabel()
 	{
 		return "SONORO ON ";
 	}
 
 	/**
-	 * All seven getTextAt methods read the same array. Valid indices are 0 to 84; any other index
-	 * throws ArrayIndexOutOfBoundsException.
+	 * All seven getters that take an int read the same array. Valid indices are 0 to 84; any other
+	 * index throws ArrayIndexOutOfBoundsException.
 	 */
-	public final String getTextAt01(int _n)
+	public final String aboutLine(int _n)
 	{
 		return strings[_n];
 	}
 
-	public final String getText21()
+	public final String confirmMessage()
 	{
 		return "SEI SICURO? ";
 	}
 
-	public final String getTextAt02(int _n)
+	public final String countryName(int _n)
 	{
 		return strings[_n];
 	}
 
-	public final String getText22()
+	public final String lapsLabel()
 	{
 		return "Giri ";
 	}
 
-	public final String getText23()
+	public final String venueLabel()
 	{
 		return "Nome della pista ";
 	}
 
-	public final String getText24()
+	public final String opponentsLabel()
 	{
 		return "N. di avversari ";
 	}
 
-	public final String getText25()
+	public final String raceLabel()
 	{
 		return "Corsa ";
 	}
 
-	public final String getText26()
+	public final String positionHeader()
 	{
 		return "Pos ";
 	}
 
-	public final String getText27()
+	public final String timeHeader()
 	{
 		return "Tempo ";
 	}
 
-	public final String getText28()
+	public final String startLabel()
 	{
 		return "Via ";
 	}
 
-	public final String getTextAt03(int _n)
+	public final String bikeName(int _n)
 	{
 		return strings[_n];
 	}
 
-	public final String getText29()
+	public final String nextRaceLabel()
 	{
 		return "INIZIA NUOVA CORSA ";
 	}
 
-	public final String getText30()
+	public final String standingsLabel()
 	{
 		return "TABELLONE ";
 	}
 
-	public final String getText31()
+	public final String lastRaceLabel()
 	{
 		return "RISULTATI ULTIMA CORSA ";
 	}
 
-	public final String getText32()
+	public final String firstTimeHeader()
 	{
 		return "1° ";
 	}
 
-	public final String getText33()
+	public final String secondTimeHeader()
 	{
 		return "2° ";
 	}
 
-	public final String getText34()
+	public final String thirdTimeHeader()
 	{
 		return "3° ";
 	}
 
-	public final String getText35()
+	public final String venuesLabel()
 	{
 		return "Tasto ";
 	}
 
-	public final String getText36()
+	public final String trackHeader()
 	{
 		return "Percorso ";
 	}
 
-	public final String getTextAt04(int _n)
+	public final String trackName(int _n)
 	{
 		return strings[_n];
 	}
 
-	public final String getText37()
+	public final String countryHeader()
 	{
 		return "Nome completo ";
 	}
 
-	public final String getText38()
+	public final String nextLabel()
 	{
 		return "Continua ";
 	}
 
-	public final String getText39()
+	public final String totalHeader()
 	{
 		return "Totale ";
 	}
 
-	public final String getText40()
+	public final String pointsHeader()
 	{
 		return "Punti ";
 	}
 
-	public final String getText41()
+	public final String riderHeader()
 	{
 		return "Pilota ";
 	}
 
-	public final String getText42()
+	public final String raceResultsTitle()
 	{
 		return "Risultati della corsa ";
 	}
 
-	public final String getText43()
+	public final String standingsTitle()
 	{
 		return "Tabellone campionato ";
 	}
 
-	public final String getText44()
+	public final String bestLapHeader()
 	{
 		return "Miglior giro ";
 	}
 
-	public final String getTextAt05(int _n)
+	public final String helpLine(int _n)
 	{
 		return strings[_n];
 	}
 
-	public final String getText45()
+	public final String readyLabel()
 	{
 		return "PRONTI ";
 	}
 
-	public final String getText46()
+	public final String steadyLabel()
 	{
 		return "PARTENZA ";
 	}
 
-	public final String getText47()
+	public final String goLabel()
 	{
 		return "VIA ";
 	}
 
-	public final String getText48()
+	public final String infoTitle()
 	{
 		return "Climber X ";
 	}
 
-	public final String getText49()
+	public final String seasonOptionsTitle()
 	{
 		return "OPZIONI STAGIONE ";
 	}
 
-	public final String getText50()
+	public final String teamLabel()
 	{
 		return "TEAM ";
 	}
 
-	public final String getTextAt06(int _n)
+	public final String teamName(int _n)
 	{
 		return strings[_n];
 	}
 
-	public final String getText51()
+	public final String splashTitle()
 	{
 		return "Prodotto a licenza ";
 	}
 
-	public final String getText52()
+	public final String splashSubtitle()
 	{
 		return "ufficiale ";
 	}
 
-	public final String getText53()
+	public final String splashFooter()
 	{
 		return "© 2006 ";
 	}
 
-	public final String getText54()
+	public final String infoText()
 	{
 		// Two spaces, matching the blank padding entries in the table.
 		return "  ";
 	}
 
-	public final String getTextAt07(int _n)
+	public final String riderName(int _n)
 	{
 		return strings[_n];
 	}
 
-	public final String getText55()
+	public final String finishedLabel()
 	{
 		return "ARRIVO ";
 	}
 
-	public final String getText56()
+	public final String quitRaceLabel()
 	{
 		return "ESCI ";
 	}
 
-	public final String getText57()
+	public final String championshipOverLabel()
 	{
 		return "Stagione Completa ";
 	}
 
-	public final String getText58()
+	public final String hudOnLabel()
 	{
 		return "TEMPO ON ";
 	}
 
-	public final String getText59()
+	public final String hudOffLabel()
 	{
 		return "TEMPO OFF ";
 	}
 
-	public final String getText60()
+	public final String vibrationOnLabel()
 	{
 		return "VIBRAZIONE ACCESA ";
 	}
 
-	public final String getText61()
+	public final String vibrationOffLabel()
 	{
 		return "VIBRAZIONE SPENTA ";
 	}

@@ -280,7 +280,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					// Quick-race setup opens on the first venue (text id 18), with focus on the
 					// laps value.
 					GameState.labelTextLength = 18;
-					GameState.labelText = MenuCanvas.texts.getTextAt02(18);
+					GameState.labelText = MenuCanvas.texts.countryName(18);
 					MenuCanvas.focusIndex = 2;
 					// canAdvance is true when the chosen venue's position (id - 18) lies beyond
 					// raceIndex.
@@ -595,7 +595,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				MenuCanvas.screenHeight);
 		graphics.setColor(16777215);
 		graphics.setFont(MenuCanvas.headerFont);
-		graphics.drawString(MenuCanvas.texts.getText10(),
+		graphics.drawString(MenuCanvas.texts.loadingLabel(),
 				MenuCanvas.screenWidth / 2 + 20, (MenuCanvas.screenHeight - 68) / 2 + 15, 33);
 		graphics.drawString(GameState.labelText,
 				MenuCanvas.screenWidth / 2 + 20, (MenuCanvas.screenHeight - 33) / 2 + 15, 33);
@@ -642,12 +642,12 @@ public class MenuCanvas extends FullCn implements Runnable {
 	public static final void drawStandings(final Graphics graphics) {
 		int left = 10;
 		graphics.setFont(MenuCanvas.smallFont);
-		final int posWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.getText26()) + 4;
-		final int nameWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.getText41()) + 30;
-		final int totalWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.getText39()) + 4;
-		final int timeWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.getText27()) + 4;
-		final int bestWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.getText44()) + 4;
-		final int pointsWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.getText40()) + 4;
+		final int posWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.positionHeader()) + 4;
+		final int nameWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.riderHeader()) + 30;
+		final int totalWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.totalHeader()) + 4;
+		final int timeWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.timeHeader()) + 4;
+		final int bestWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.bestLapHeader()) + 4;
+		final int pointsWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.pointsHeader()) + 4;
 		final int rowHeight = MenuCanvas.smallFont.getHeight() + 3;
 		// Round columns start after the position, name and total columns, 35 px apart.
 		final int roundsX = left + posWidth + nameWidth + totalWidth + 15;
@@ -698,18 +698,18 @@ public class MenuCanvas extends FullCn implements Runnable {
 		if (MenuCanvas.screenState == 17) {
 			if (GameState.loadedStages == 4) {
 				graphics.setColor(0);
-				graphics.drawString(MenuCanvas.texts.getText42(),
+				graphics.drawString(MenuCanvas.texts.raceResultsTitle(),
 						MenuCanvas.centerX, top - 1, 33);
 				graphics.setClip(6, top, MenuCanvas.screenWidth - 12, rowHeight * 9 + 5);
 				graphics.setColor(16777215);
 				graphics.translate(MenuCanvas.scrollX * 20, 0);
-				graphics.drawString(MenuCanvas.texts.getText26(),
+				graphics.drawString(MenuCanvas.texts.positionHeader(),
 						left - 1, top + rowHeight - 1, 36);
-				graphics.drawString(MenuCanvas.texts.getText41(),
+				graphics.drawString(MenuCanvas.texts.riderHeader(),
 						left + posWidth - 3, top + rowHeight - 2, 36);
-				graphics.drawString(MenuCanvas.texts.getText27(),
+				graphics.drawString(MenuCanvas.texts.timeHeader(),
 						left + posWidth + nameWidth + 8 - 40, top + rowHeight, 36);
-				graphics.drawString(MenuCanvas.texts.getText40(),
+				graphics.drawString(MenuCanvas.texts.pointsHeader(),
 						left + posWidth + nameWidth + timeWidth - 2 + 8 - 43, top + rowHeight, 36);
 				graphics.setColor(16777215);
 				graphics.drawLine(left + posWidth - 4 - 4,
@@ -751,18 +751,18 @@ public class MenuCanvas extends FullCn implements Runnable {
 						MenuCanvas.contentHeight);
 			} else if (GameState.loadedStages == 3) {
 				graphics.setColor(0);
-				graphics.drawString(MenuCanvas.texts.getText42(),
+				graphics.drawString(MenuCanvas.texts.raceResultsTitle(),
 						MenuCanvas.centerX, top - 1, 33);
 				graphics.setClip(6, top, MenuCanvas.screenWidth - 12, rowHeight * 9 + 5);
 				graphics.setColor(16777215);
 				graphics.translate(MenuCanvas.scrollX * 20, 0);
-				graphics.drawString(MenuCanvas.texts.getText26(),
+				graphics.drawString(MenuCanvas.texts.positionHeader(),
 						left, top + rowHeight, 36);
-				graphics.drawString(MenuCanvas.texts.getText41(),
+				graphics.drawString(MenuCanvas.texts.riderHeader(),
 						left + posWidth, top + rowHeight, 36);
-				graphics.drawString(MenuCanvas.texts.getText27(),
+				graphics.drawString(MenuCanvas.texts.timeHeader(),
 						left + posWidth + nameWidth + 8 - 8, top + rowHeight, 36);
-				graphics.drawString(MenuCanvas.texts.getText40(),
+				graphics.drawString(MenuCanvas.texts.pointsHeader(),
 						left + posWidth + nameWidth + timeWidth - 2 + 7 - 3, top + rowHeight, 36);
 				graphics.setColor(16777215);
 				graphics.drawLine(left + posWidth - 4 - 3,
@@ -800,18 +800,18 @@ public class MenuCanvas extends FullCn implements Runnable {
 						MenuCanvas.contentHeight);
 			} else {
 				graphics.setColor(0);
-				graphics.drawString(MenuCanvas.texts.getText42(),
+				graphics.drawString(MenuCanvas.texts.raceResultsTitle(),
 						MenuCanvas.centerX, top - 1, 33);
 				graphics.setClip(6, top, MenuCanvas.screenWidth - 12, rowHeight * 9 + 5);
 				graphics.setColor(16777215);
 				graphics.translate(MenuCanvas.scrollX * 20, 0);
-				graphics.drawString(MenuCanvas.texts.getText26(),
+				graphics.drawString(MenuCanvas.texts.positionHeader(),
 						left, top + rowHeight, 36);
-				graphics.drawString(MenuCanvas.texts.getText41(),
+				graphics.drawString(MenuCanvas.texts.riderHeader(),
 						left + posWidth, top + rowHeight, 36);
-				graphics.drawString(MenuCanvas.texts.getText27(),
+				graphics.drawString(MenuCanvas.texts.timeHeader(),
 						left + posWidth + nameWidth + 8, top + rowHeight, 36);
-				graphics.drawString(MenuCanvas.texts.getText40(),
+				graphics.drawString(MenuCanvas.texts.pointsHeader(),
 						left + posWidth + nameWidth + timeWidth - 2 + 8, top + rowHeight, 36);
 				graphics.setColor(16777215);
 				graphics.drawLine(left + posWidth - 4 - 3,
@@ -852,20 +852,20 @@ public class MenuCanvas extends FullCn implements Runnable {
 			// Standings columns are position, rider, total (bonuses) and one score per round, for
 			// 13 rounds (track ids 37..49).
 			graphics.setColor(0);
-			graphics.drawString(MenuCanvas.texts.getText43(),
+			graphics.drawString(MenuCanvas.texts.standingsTitle(),
 					MenuCanvas.centerX, top - 1, 33);
 			graphics.setClip(16, top, MenuCanvas.screenWidth - 13 - 20, rowHeight * 9 + 5);
 			graphics.setColor(16777215);
 			graphics.translate(MenuCanvas.scrollX * 21, 0);
-			graphics.drawString(MenuCanvas.texts.getText26(),
+			graphics.drawString(MenuCanvas.texts.positionHeader(),
 					left, top + rowHeight - 1, 36);
-			graphics.drawString(MenuCanvas.texts.getText41(),
+			graphics.drawString(MenuCanvas.texts.riderHeader(),
 					left + posWidth - 3, top + rowHeight, 36);
-			graphics.drawString(MenuCanvas.texts.getText39(),
+			graphics.drawString(MenuCanvas.texts.totalHeader(),
 					left + posWidth + nameWidth + 5, top + rowHeight, 36);
 			int column = 0;
 			for (int track = 37; track <= 49; track++) {
-				graphics.drawString(MenuCanvas.texts.getTextAt04(track), roundsX + column * roundWidth, top + rowHeight + 2, 36);
+				graphics.drawString(MenuCanvas.texts.trackName(track), roundsX + column * roundWidth, top + rowHeight + 2, 36);
 				graphics.setColor(16777215);
 				graphics.drawLine(roundsX + column * roundWidth - 5 + 1, top, roundsX + column * roundWidth - 5 + 1, top + rowHeight * 7);
 				column++;
@@ -925,7 +925,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				graphics.drawString("Resultados de la carrera",
 						MenuCanvas.centerX, top - 1, 33);
 			} else {
-				graphics.drawString(MenuCanvas.texts.getText42(),
+				graphics.drawString(MenuCanvas.texts.raceResultsTitle(),
 						MenuCanvas.centerX, top - 1, 33);
 			}
 			graphics.setColor(16777215);
@@ -936,16 +936,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 			if (GameState.loadedStages == 2) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 31, 0);
-					graphics.drawString(MenuCanvas.texts.getText26(),
+					graphics.drawString(MenuCanvas.texts.positionHeader(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText41(),
+					graphics.drawString(MenuCanvas.texts.riderHeader(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText27(),
+					graphics.drawString(MenuCanvas.texts.timeHeader(),
 							left + posWidth + nameWidth + 9, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.getText44(),
+					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.getText40(),
+						graphics.drawString(MenuCanvas.texts.pointsHeader(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -992,16 +992,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 				} else {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
-					graphics.drawString(MenuCanvas.texts.getText26(),
+					graphics.drawString(MenuCanvas.texts.positionHeader(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText41(),
+					graphics.drawString(MenuCanvas.texts.riderHeader(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText27(),
+					graphics.drawString(MenuCanvas.texts.timeHeader(),
 							left + posWidth + nameWidth + 9, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.getText44(),
+					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.getText40(),
+						graphics.drawString(MenuCanvas.texts.pointsHeader(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -1049,16 +1049,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 			} else if (GameState.loadedStages == 4) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 48, 0);
-					graphics.drawString(MenuCanvas.texts.getText26(),
+					graphics.drawString(MenuCanvas.texts.positionHeader(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText41(),
+					graphics.drawString(MenuCanvas.texts.riderHeader(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText27(),
+					graphics.drawString(MenuCanvas.texts.timeHeader(),
 							left + posWidth + nameWidth + 9, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.getText44(),
+					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.getText40(),
+						graphics.drawString(MenuCanvas.texts.pointsHeader(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -1102,16 +1102,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 				} else {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
-					graphics.drawString(MenuCanvas.texts.getText26(),
+					graphics.drawString(MenuCanvas.texts.positionHeader(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText41(),
+					graphics.drawString(MenuCanvas.texts.riderHeader(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText27(),
+					graphics.drawString(MenuCanvas.texts.timeHeader(),
 							left + posWidth + nameWidth + 9, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.getText44(),
+					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.getText40(),
+						graphics.drawString(MenuCanvas.texts.pointsHeader(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -1159,16 +1159,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 			} else if (GameState.loadedStages == 0) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 15, 0);
-					graphics.drawString(MenuCanvas.texts.getText26(),
+					graphics.drawString(MenuCanvas.texts.positionHeader(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText41(),
+					graphics.drawString(MenuCanvas.texts.riderHeader(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText27(),
+					graphics.drawString(MenuCanvas.texts.timeHeader(),
 							left + posWidth + nameWidth + 9, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.getText44(),
+					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.getText40(),
+						graphics.drawString(MenuCanvas.texts.pointsHeader(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -1212,16 +1212,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 				} else {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
-					graphics.drawString(MenuCanvas.texts.getText26(),
+					graphics.drawString(MenuCanvas.texts.positionHeader(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText41(),
+					graphics.drawString(MenuCanvas.texts.riderHeader(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText27(),
+					graphics.drawString(MenuCanvas.texts.timeHeader(),
 							left + posWidth + nameWidth + 9, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.getText44(),
+					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.getText40(),
+						graphics.drawString(MenuCanvas.texts.pointsHeader(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -1269,16 +1269,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 			} else if (GameState.loadedStages == 1) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 40, 0);
-					graphics.drawString(MenuCanvas.texts.getText26(),
+					graphics.drawString(MenuCanvas.texts.positionHeader(),
 							left, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.getText41(),
+					graphics.drawString(MenuCanvas.texts.riderHeader(),
 							left + posWidth + 4, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.getText27(),
+					graphics.drawString(MenuCanvas.texts.timeHeader(),
 							left + posWidth + nameWidth + 16, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.getText44(),
+					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
 							left + posWidth + nameWidth + timeWidth + 16, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.getText40(),
+						graphics.drawString(MenuCanvas.texts.pointsHeader(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 17, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4,
@@ -1322,16 +1322,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 				} else {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
-					graphics.drawString(MenuCanvas.texts.getText26(),
+					graphics.drawString(MenuCanvas.texts.positionHeader(),
 							left, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.getText41(),
+					graphics.drawString(MenuCanvas.texts.riderHeader(),
 							left + posWidth + 4, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.getText27(),
+					graphics.drawString(MenuCanvas.texts.timeHeader(),
 							left + posWidth + nameWidth + 16, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.getText44(),
+					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
 							left + posWidth + nameWidth + timeWidth + 16, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.getText40(),
+						graphics.drawString(MenuCanvas.texts.pointsHeader(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 17, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4,
@@ -1379,16 +1379,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 			} else if (GameState.loadedStages == 3) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 35, 0);
-					graphics.drawString(MenuCanvas.texts.getText26(),
+					graphics.drawString(MenuCanvas.texts.positionHeader(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText41(),
+					graphics.drawString(MenuCanvas.texts.riderHeader(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText27(),
+					graphics.drawString(MenuCanvas.texts.timeHeader(),
 							left + posWidth + nameWidth + 5, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.getText44(),
+					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.getText40(),
+						graphics.drawString(MenuCanvas.texts.pointsHeader(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -1432,16 +1432,16 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 				} else {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
-					graphics.drawString(MenuCanvas.texts.getText26(),
+					graphics.drawString(MenuCanvas.texts.positionHeader(),
 							left, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText41(),
+					graphics.drawString(MenuCanvas.texts.riderHeader(),
 							left + posWidth, top + rowHeight - 1, 36);
-					graphics.drawString(MenuCanvas.texts.getText27(),
+					graphics.drawString(MenuCanvas.texts.timeHeader(),
 							left + posWidth + nameWidth + 5, top + rowHeight, 36);
-					graphics.drawString(MenuCanvas.texts.getText44(),
+					graphics.drawString(MenuCanvas.texts.bestLapHeader(),
 							left + posWidth + nameWidth + timeWidth + 8, top + rowHeight, 36);
 					if (!GameState.pauseAllowed) {
-						graphics.drawString(MenuCanvas.texts.getText40(),
+						graphics.drawString(MenuCanvas.texts.pointsHeader(),
 								left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight, 36);
 					}
 					graphics.drawLine(left + posWidth - 4 - 1,
@@ -1552,7 +1552,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 		final int top = rowHeight + 53;
 		int canScrollDown = 0;
 		int canScrollUp = 0;
-		final int trackColumnWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.getText36());
+		final int trackColumnWidth = MenuCanvas.smallFont.stringWidth(MenuCanvas.texts.trackHeader());
 		if (MenuCanvas.scrollY != -(49 - 37 - MenuCanvas.visibleRows)) {
 			canScrollDown = 1;
 		}
@@ -1565,25 +1565,25 @@ public class MenuCanvas extends FullCn implements Runnable {
 		graphics.drawLine(trackColumnWidth + 9, top, trackColumnWidth + 9, top + rowHeight * 7);
 		if (MenuCanvas.screenState == 5) {
 			graphics.setColor(0);
-			graphics.drawString(MenuCanvas.texts.getText01(),
+			graphics.drawString(MenuCanvas.texts.bestTimesLabel(),
 					MenuCanvas.centerX, top, 33);
 			graphics.setColor(16777215);
-			graphics.drawString(MenuCanvas.texts.getText32(),
+			graphics.drawString(MenuCanvas.texts.firstTimeHeader(),
 					trackColumnWidth + 20, top + rowHeight, 36);
-			graphics.drawString(MenuCanvas.texts.getText33(),
+			graphics.drawString(MenuCanvas.texts.secondTimeHeader(),
 					(MenuCanvas.screenWidth - 14 - (trackColumnWidth + 8)) / 2 + trackColumnWidth + 8, top + rowHeight, 33);
-			graphics.drawString(MenuCanvas.texts.getText34(),
+			graphics.drawString(MenuCanvas.texts.thirdTimeHeader(),
 					MenuCanvas.screenWidth - 16, top + rowHeight, 40);
 		} else if (MenuCanvas.screenState == 19) {
 			graphics.setColor(0);
-			graphics.drawString(MenuCanvas.texts.getText35(),
+			graphics.drawString(MenuCanvas.texts.venuesLabel(),
 					MenuCanvas.centerX, top, 33);
 			graphics.setColor(16777215);
-			graphics.drawString(MenuCanvas.texts.getText37(),
+			graphics.drawString(MenuCanvas.texts.countryHeader(),
 					trackColumnWidth + 14, top + rowHeight, 36);
 		}
 		graphics.setColor(16777215);
-		graphics.drawString(MenuCanvas.texts.getText36(), 10,
+		graphics.drawString(MenuCanvas.texts.trackHeader(), 10,
 				top + rowHeight, 36);
 		graphics.setClip(7, top + rowHeight, MenuCanvas.screenWidth - 14,
 				6 * rowHeight);
@@ -1593,7 +1593,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 		if (MenuCanvas.screenState == 5) {
 			entry = 37;
 			for (row = 2; entry <= 49; ++row) {
-				graphics.drawString(MenuCanvas.texts.getTextAt04(entry), 10,
+				graphics.drawString(MenuCanvas.texts.trackName(entry), 10,
 						top + rowHeight * row, 36);
 				// rankTimes holds three times per track. row - 2 is the track's position, from 0
 				// to 12.
@@ -1608,7 +1608,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 		} else if (MenuCanvas.screenState == 19) {
 			entry = 37;
 			for (row = 2; entry <= 49; ++row) {
-				graphics.drawString(MenuCanvas.texts.getTextAt04(entry), 10,
+				graphics.drawString(MenuCanvas.texts.trackName(entry), 10,
 						top + rowHeight * row, 36);
 				++entry;
 			}
@@ -1617,7 +1617,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			// sits beside its track.
 			entry = 18;
 			for (row = 2; entry <= 30; ++row) {
-				graphics.drawString(MenuCanvas.texts.getTextAt02(entry), trackColumnWidth + 14,
+				graphics.drawString(MenuCanvas.texts.countryName(entry), trackColumnWidth + 14,
 						top + rowHeight * row, 36);
 				++entry;
 			}
@@ -1796,21 +1796,21 @@ public class MenuCanvas extends FullCn implements Runnable {
 					textY = 135 + lineHeight + 30;
 				}
 			} else {
-				textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 62;
+				textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 62;
 				if (GameState.loadedStages == 0) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 62;
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 62;
 					textY = 135 + lineHeight + 60;
 				} else if (GameState.loadedStages == 1) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 53;
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 53;
 					textY = 135 + lineHeight + 40;
 				} else if (GameState.loadedStages == 2) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 72;
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 72;
 					textY = 135 + lineHeight + 60;
 				} else if (GameState.loadedStages == 3) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 50;
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 50;
 					textY = 135 + lineHeight + 60;
 				} else if (GameState.loadedStages == 4) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 53;
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 53;
 					textY = 135 + lineHeight + 30;
 				}
 				// The laps arrows are placed per language and shown only while focus is 6.
@@ -1992,22 +1992,22 @@ public class MenuCanvas extends FullCn implements Runnable {
 				textX = 116;
 				textY = top + lineHeight + 7;
 			} else if (item == 2) {
-				textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 95
+				textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
 						+ 35;
 				if (GameState.loadedStages == 0) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 95
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
 							+ 35;
 				} else if (GameState.loadedStages == 1) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 95
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
 							+ 23;
 				} else if (GameState.loadedStages == 2) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 95
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
 							+ 45;
 				} else if (GameState.loadedStages == 3) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 95
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
 							+ 11;
 				} else if (GameState.loadedStages == 4) {
-					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.getText22()) + 95
+					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
 							+ 7;
 				}
 				textY = top + lineHeight + 7;
@@ -2101,7 +2101,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			graphics.setFont(MenuCanvas.plainFont);
 			drawScrollList(graphics, MenuCanvas.menuItems, left, top + 17, width, height - 15);
 			graphics.setFont(MenuCanvas.headerFont);
-			graphics.drawString(MenuCanvas.texts.getText48(), MenuCanvas.centerX,
+			graphics.drawString(MenuCanvas.texts.infoTitle(), MenuCanvas.centerX,
 					40, 17);
 			drawArrow(2, MenuCanvas.centerX - 4, top + 20, graphics);
 			drawArrow(3, MenuCanvas.centerX - 4, 290, graphics);
@@ -2284,11 +2284,11 @@ public class MenuCanvas extends FullCn implements Runnable {
 				Image image3 = Image.createImage("/Copyright.png");
 				graphics.setColor(0);
 				graphics.setFont(MenuCanvas.headerFont);
-				graphics.drawString(MenuCanvas.texts.getText51(),
+				graphics.drawString(MenuCanvas.texts.splashTitle(),
 						MenuCanvas.screenWidth / 2, 40, 17);
-				graphics.drawString(MenuCanvas.texts.getText52(),
+				graphics.drawString(MenuCanvas.texts.splashSubtitle(),
 						MenuCanvas.screenWidth / 2, 55, 17);
-				graphics.drawString(MenuCanvas.texts.getText53(),
+				graphics.drawString(MenuCanvas.texts.splashFooter(),
 						MenuCanvas.screenWidth / 2, 280, 17);
 				graphics.setFont(MenuCanvas.smallFont);
 				// Step 3 draws its images only if all three loaded.
@@ -2337,15 +2337,15 @@ public class MenuCanvas extends FullCn implements Runnable {
 				} else if (GameState.hintTextLength < 31) {
 					GameState.hintTextLength = 36;
 				}
-				GameState.hintText = MenuCanvas.texts.getTextAt03(GameState.hintTextLength);
+				GameState.hintText = MenuCanvas.texts.bikeName(GameState.hintTextLength);
 				GameState.footerLength = GameState.hintTextLength + (79 - 31);
-				GameState.footerText = MenuCanvas.texts.getTextAt07(GameState.footerLength);
+				GameState.footerText = MenuCanvas.texts.riderName(GameState.footerLength);
 				if (GameState.titleLength > 78) {
 					GameState.titleLength = 73;
 				} else if (GameState.titleLength < 73) {
 					GameState.titleLength = 78;
 				}
-				GameState.titleText = MenuCanvas.texts.getTextAt06(GameState.titleLength);
+				GameState.titleText = MenuCanvas.texts.teamName(GameState.titleLength);
 			} else if (MenuCanvas.focusIndex == 6) {
 				// Laps clamp to 2..9 without wrapping.
 				GameState.laneCount += delta;
@@ -2380,13 +2380,13 @@ public class MenuCanvas extends FullCn implements Runnable {
 				}
 				// German country names are trimmed before display.
 				if (GameState.loadedStages == 3) {
-					GameState.labelText = MenuCanvas.texts.getTextAt02(GameState.labelTextLength);
-					if (MenuCanvas.texts.getTextAt02(GameState.labelTextLength).equals("Irland ")) {
+					GameState.labelText = MenuCanvas.texts.countryName(GameState.labelTextLength);
+					if (MenuCanvas.texts.countryName(GameState.labelTextLength).equals("Irland ")) {
 						;
 					}
 					GameState.labelText = GameState.labelText.trim();
 				} else {
-					GameState.labelText = MenuCanvas.texts.getTextAt02(GameState.labelTextLength);
+					GameState.labelText = MenuCanvas.texts.countryName(GameState.labelTextLength);
 				}
 			} else if (MenuCanvas.focusIndex == 6) {
 				// Opponents clamp to 0..5.
@@ -2424,48 +2424,48 @@ public class MenuCanvas extends FullCn implements Runnable {
 			break;
 		}
 		case 3: {
-			graphics.drawString(MenuCanvas.texts.getText05(), 4,
+			graphics.drawString(MenuCanvas.texts.selectLabel(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.getText03(),
+			graphics.drawString(MenuCanvas.texts.exitLabel(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 4:
 		case 6:
 		case 14: {
-			graphics.drawString(MenuCanvas.texts.getText05(), 4,
+			graphics.drawString(MenuCanvas.texts.selectLabel(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.getText02(),
+			graphics.drawString(MenuCanvas.texts.backLabel(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 5:
 		case 16: {
-			graphics.drawString(MenuCanvas.texts.getText35(), 4,
+			graphics.drawString(MenuCanvas.texts.venuesLabel(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.getText02(),
+			graphics.drawString(MenuCanvas.texts.backLabel(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 7:
 		case 18: {
-			graphics.drawString(MenuCanvas.texts.getText06(), 4,
+			graphics.drawString(MenuCanvas.texts.yesLabel(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.getText04(),
+			graphics.drawString(MenuCanvas.texts.noLabel(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 8: {
-			graphics.drawString(MenuCanvas.texts.getText28(), 4,
+			graphics.drawString(MenuCanvas.texts.startLabel(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.getText02(),
+			graphics.drawString(MenuCanvas.texts.backLabel(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 9: {
-			graphics.drawString(MenuCanvas.texts.getText05(), 4,
+			graphics.drawString(MenuCanvas.texts.selectLabel(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.getText02(),
+			graphics.drawString(MenuCanvas.texts.backLabel(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
@@ -2473,31 +2473,31 @@ public class MenuCanvas extends FullCn implements Runnable {
 		case 12:
 		case 19:
 		case 21: {
-			graphics.drawString(MenuCanvas.texts.getText02(),
+			graphics.drawString(MenuCanvas.texts.backLabel(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 13: {
-			graphics.drawString(MenuCanvas.texts.getText38(), 4,
+			graphics.drawString(MenuCanvas.texts.nextLabel(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.getText02(),
+			graphics.drawString(MenuCanvas.texts.backLabel(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 17: {
-			graphics.drawString(MenuCanvas.texts.getText02(),
+			graphics.drawString(MenuCanvas.texts.backLabel(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 22: {
-			graphics.drawString(MenuCanvas.texts.getText38(), 4,
+			graphics.drawString(MenuCanvas.texts.nextLabel(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
-			graphics.drawString(MenuCanvas.texts.getText02(),
+			graphics.drawString(MenuCanvas.texts.backLabel(),
 					MenuCanvas.screenWidth, MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 40);
 			break;
 		}
 		case 52: {
-			graphics.drawString(MenuCanvas.texts.getText38(), 4,
+			graphics.drawString(MenuCanvas.texts.nextLabel(), 4,
 					MenuCanvas.contentHeight + MenuCanvas.footerOffset - 1, 36);
 			break;
 		}
@@ -2819,7 +2819,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 						// sideways scrolling of its results. The championship branch below sets
 						// both the other way.
 						GameState.pauseAllowed = true;
-						GameState.labelText = GameState.cacheStrategy.getTextAt02(18);
+						GameState.labelText = GameState.cacheStrategy.countryName(18);
 						// Venue text ids start at 18, so a quick race starts on the first venue.
 						GameState.labelTextLength = 18;
 						MenuCanvas.focusIndex = 0;
@@ -2928,7 +2928,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 									: (byte) 22;
 							MenuCanvas.needsRedraw = true;
 							MenuCanvas.menuItems = buildLabels();
-							GameState.labelText = GameState.cacheStrategy.getTextAt02(18 + Director.roundCount);
+							GameState.labelText = GameState.cacheStrategy.countryName(18 + Director.roundCount);
 							GameState.labelTextLength = 18 + Director.roundCount;
 							break;
 						} else if (MenuCanvas.focusIndex == 1) {
@@ -2941,15 +2941,15 @@ public class MenuCanvas extends FullCn implements Runnable {
 								GameState.laneCount = Director.saveVersion;
 								GameState.footerLength = Director.lastKind;
 								GameState.footerText = GameState.cacheStrategy
-										.getTextAt07(Director.lastKind);
+										.riderName(Director.lastKind);
 								GameState.hintText = GameState.cacheStrategy
-										.getTextAt03(Director.lastKind - (79 - 31));
+										.bikeName(Director.lastKind - (79 - 31));
 								GameState.hintTextLength = Director.lastKind - (79 - 31);
 							}
 							MenuCanvas.screenState = 14;
 							MenuCanvas.needsRedraw = true;
 							MenuCanvas.menuItems = buildLabels();
-							GameState.labelText = GameState.cacheStrategy.getTextAt02(18 + Director.roundCount);
+							GameState.labelText = GameState.cacheStrategy.countryName(18 + Director.roundCount);
 							GameState.labelTextLength = 18 + Director.roundCount;
 						}
 						break;
@@ -3139,7 +3139,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				System.out.println("HELLO ...............4:");
 				MenuCanvas.menuItems = buildLabels();
 				System.out.println("HELLO ...............5:");
-				GameState.labelText = GameState.cacheStrategy.getTextAt02(18 + Director.roundCount);
+				GameState.labelText = GameState.cacheStrategy.countryName(18 + Director.roundCount);
 				GameState.labelTextLength = 18;
 				System.out.println("HELLO ...............6:");
 				break;
@@ -3148,7 +3148,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					// After the results, a quick race returns to the main menu and a championship
 					// returns to its hub, with the venue set to the current race.
 					MenuCanvas.screenState = (GameState.pauseAllowed ? ((byte) 3) : ((byte) 14));
-					GameState.labelText = GameState.cacheStrategy.getTextAt02(18 + Director.roundCount);
+					GameState.labelText = GameState.cacheStrategy.countryName(18 + Director.roundCount);
 					GameState.labelTextLength = 18 + Director.roundCount;
 					MenuCanvas.needsRedraw = true;
 					MenuCanvas.menuItems = buildLabels();
@@ -3207,49 +3207,49 @@ public class MenuCanvas extends FullCn implements Runnable {
 			break;
 		case 3: {
 			labels = new String[]
-					{ MenuCanvas.texts.getText16(), MenuCanvas.texts.getText18(),
-							MenuCanvas.texts.getText14(),
-							new StringBuffer().append(MenuCanvas.texts.getText09()).append(" / ")
-									.append(MenuCanvas.texts.getText08()).toString(),
-							MenuCanvas.texts.getText01(),
-							MenuCanvas.texts.getText17() };
+					{ MenuCanvas.texts.quickRaceLabel(), MenuCanvas.texts.championshipLabel(),
+							MenuCanvas.texts.optionsLabel(),
+							new StringBuffer().append(MenuCanvas.texts.helpLabel()).append(" / ")
+									.append(MenuCanvas.texts.aboutLabel()).toString(),
+							MenuCanvas.texts.bestTimesLabel(),
+							MenuCanvas.texts.exitGameLabel() };
 			break;
 		}
 		case 4: {
 			labels = new String[]
-					{ MenuCanvas.texts.getText09(), MenuCanvas.texts.getText08(), MenuCanvas.texts.getText48() };
+					{ MenuCanvas.texts.helpLabel(), MenuCanvas.texts.aboutLabel(), MenuCanvas.texts.infoTitle() };
 			break;
 		}
 		case 5: {
 			labels = new String[]
-					{ MenuCanvas.texts.getText01() };
+					{ MenuCanvas.texts.bestTimesLabel() };
 			break;
 		}
 		case 6: {
 			labels = new String[]
-					{ MenuCanvas.texts.getText13(), MenuCanvas.texts.getText07() };
+					{ MenuCanvas.texts.newChampionshipLabel(), MenuCanvas.texts.continueChampionshipLabel() };
 			break;
 		}
 		case 7:
 		case 18: {
 			labels = new String[]
-					{ MenuCanvas.texts.getText21() };
+					{ MenuCanvas.texts.confirmMessage() };
 			break;
 		}
 		case 8: {
 			labels = new String[]
-					{ MenuCanvas.texts.getText16(), MenuCanvas.texts.getText22(),
-							String.valueOf(GameState.laneCount), MenuCanvas.texts.getText23(),
-							GameState.labelText, MenuCanvas.texts.getText24(),
+					{ MenuCanvas.texts.quickRaceLabel(), MenuCanvas.texts.lapsLabel(),
+							String.valueOf(GameState.laneCount), MenuCanvas.texts.venueLabel(),
+							GameState.labelText, MenuCanvas.texts.opponentsLabel(),
 							String.valueOf(GameState.trackWidth) };
 			break;
 		}
 		case 9: {
 			labels = new String[]
-					{ GameState.musicOn ? MenuCanvas.texts.getText20() : MenuCanvas.texts.getText19(),
-							GameState.showHud ? MenuCanvas.texts.getText58() : MenuCanvas.texts.getText59(),
-							GameState.debugView ? MenuCanvas.texts.getText60() : MenuCanvas.texts.getText61(),
-							MenuCanvas.texts.getText12() };
+					{ GameState.musicOn ? MenuCanvas.texts.soundOnLabel() : MenuCanvas.texts.soundOffLabel(),
+							GameState.showHud ? MenuCanvas.texts.hudOnLabel() : MenuCanvas.texts.hudOffLabel(),
+							GameState.debugView ? MenuCanvas.texts.vibrationOnLabel() : MenuCanvas.texts.vibrationOffLabel(),
+							MenuCanvas.texts.resetLabel() };
 			break;
 		}
 		case 11: {
@@ -3258,7 +3258,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			int line = 50;
 			int slot = 0;
 			while (line <= 72) {
-				labels[slot] = MenuCanvas.texts.getTextAt01(line);
+				labels[slot] = MenuCanvas.texts.aboutLine(line);
 				++line;
 				++slot;
 			}
@@ -3270,7 +3270,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			int line = 0;
 			int slot = 0;
 			while (line <= 17) {
-				labels[slot] = MenuCanvas.texts.getTextAt05(line);
+				labels[slot] = MenuCanvas.texts.helpLine(line);
 				++line;
 				++slot;
 			}
@@ -3278,9 +3278,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 		}
 		case 13: {
 			labels = new String[]
-					{ MenuCanvas.texts.getText11(), MenuCanvas.texts.getText41(),
-							GameState.footerText, MenuCanvas.texts.getText50(),
-							GameState.titleText, MenuCanvas.texts.getText22(),
+					{ MenuCanvas.texts.riderSelectTitle(), MenuCanvas.texts.riderHeader(),
+							GameState.footerText, MenuCanvas.texts.teamLabel(),
+							GameState.titleText, MenuCanvas.texts.lapsLabel(),
 							String.valueOf(GameState.laneCount) };
 			break;
 		}
@@ -3290,22 +3290,22 @@ public class MenuCanvas extends FullCn implements Runnable {
 			// maxRiders.
 			if (Director.roundCount == 0) {
 				labels = new String[]
-						{ MenuCanvas.texts.getText29(), MenuCanvas.texts.getText30(), MenuCanvas.texts.getText31() };
+						{ MenuCanvas.texts.nextRaceLabel(), MenuCanvas.texts.standingsLabel(), MenuCanvas.texts.lastRaceLabel() };
 			} else if (Director.roundCount != GameState.maxRiders) {
 				labels = new String[]
-						{ MenuCanvas.texts.getText29(), MenuCanvas.texts.getText30(),
-								new StringBuffer().append(MenuCanvas.texts.getText31()).append(" - ")
-										.append(MenuCanvas.texts.getTextAt02(18 + Director.roundCount - 1))
+						{ MenuCanvas.texts.nextRaceLabel(), MenuCanvas.texts.standingsLabel(),
+								new StringBuffer().append(MenuCanvas.texts.lastRaceLabel()).append(" - ")
+										.append(MenuCanvas.texts.countryName(18 + Director.roundCount - 1))
 										.toString() };
 			} else {
 				labels = new String[]
-						{ MenuCanvas.texts.getText57(), MenuCanvas.texts.getText30(), MenuCanvas.texts.getText31() };
+						{ MenuCanvas.texts.championshipOverLabel(), MenuCanvas.texts.standingsLabel(), MenuCanvas.texts.lastRaceLabel() };
 			}
 			break;
 		}
 		case 21: {
 			labels = new String[]
-					{ MenuCanvas.texts.getText54() };
+					{ MenuCanvas.texts.infoText() };
 			break;
 		}
 		}

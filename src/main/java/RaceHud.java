@@ -164,10 +164,10 @@ public class RaceHud {
 			}
 
 			String val = new StringBuffer()
-					.append(textTable.getTextAt03(index + swp + i)).append(cnt)
+					.append(textTable.bikeName(index + swp + i)).append(cnt)
 					.toString();
 			total += smallFont.stringWidth(textTable
-					.getTextAt03(index + swp + i)) + cnt;
+					.bikeName(index + swp + i)) + cnt;
 		}
 
 		int j = 0;
@@ -185,7 +185,7 @@ public class RaceHud {
 				longList = 79 + head;
 				++head;
 			}
-			tickerLabels[i] = textTable.getTextAt07(longList);
+			tickerLabels[i] = textTable.riderName(longList);
 		}
 
 		// The 6 extra pixels cover the 5-pixel left margin (preX) that renderTicker starts from.
@@ -263,19 +263,19 @@ public class RaceHud {
 			if (displayPhase == 0)
 				displayPhase = 1;
 			g.setClip(0, 0, 300, 320);
-			g.drawString(textTable.getText45(), l2, h, Graphics.TOP
+			g.drawString(textTable.readyLabel(), l2, h, Graphics.TOP
 					| Graphics.HCENTER);
 		} else if (lapID == 1) {
 			if (displayPhase == 1)
 				displayPhase = 2;
 			g.setClip(0, 0, 300, 320);
-			g.drawString(textTable.getText46(), l2, h, Graphics.TOP
+			g.drawString(textTable.steadyLabel(), l2, h, Graphics.TOP
 					| Graphics.HCENTER);
 		} else if (lapID == 2) {
 			if (displayPhase == 2)
 				displayPhase = 3;
 			g.setClip(0, 0, 300, 320);
-			g.drawString(textTable.getText47(), l2, h, Graphics.TOP
+			g.drawString(textTable.goLabel(), l2, h, Graphics.TOP
 					| Graphics.HCENTER);
 		}
 	}
@@ -289,11 +289,11 @@ public class RaceHud {
 		g.setFont(headingFont);
 		g.setColor(255, 255, 255);
 
-		g.drawString(textTable.getText56(), l2 + 8, h + 20 + 27, Graphics.TOP
+		g.drawString(textTable.quitRaceLabel(), l2 + 8, h + 20 + 27, Graphics.TOP
 				| Graphics.HCENTER);
-		g.drawString(textTable.getText06(), 25, screenHeight - 66, Graphics.TOP
+		g.drawString(textTable.yesLabel(), 25, screenHeight - 66, Graphics.TOP
 				| Graphics.HCENTER);
-		g.drawString(textTable.getText04(), screenWidth - 25, screenHeight - 66,
+		g.drawString(textTable.noLabel(), screenWidth - 25, screenHeight - 66,
 				Graphics.TOP | Graphics.HCENTER);
 	}
 

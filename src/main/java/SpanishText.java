@@ -1,6 +1,6 @@
 /**
- * Spanish text table, with the same layout as ItalianText. Fixed labels come from the getText
- * methods, and indexed labels from the shared array through getTextAt.
+ * Spanish text table, with the same layout as ItalianText. Fixed labels come from the getters
+ * without a parameter, and indexed labels from the shared array through those that take an int.
  */
 class SpanishText extends TextTable
 {
@@ -100,347 +100,347 @@ class SpanishText extends TextTable
 
 ;
 
-	public final String getText01()
+	public final String bestTimesLabel()
 	{
 		return "MEJORES TIEMPOS ";
 	}
 
-	public final String getText02()
+	public final String backLabel()
 	{
 		return "Atrás ";
 	}
 
-	public final String getText03()
+	public final String exitLabel()
 	{
 		return "salir ";
 	}
 
-	public final String getText04()
+	public final String noLabel()
 	{
 		return "No ";
 	}
 
-	public final String getText05()
+	public final String selectLabel()
 	{
 		return "seleccionar ";
 	}
 
-	public final String getText06()
+	public final String yesLabel()
 	{
 		return "Sí ";
 	}
 
-	public final String getText07()
+	public final String continueChampionshipLabel()
 	{
 		return "CONTINUAR TEMPORADA ACTUAL ";
 	}
 
-	public final String getText08()
+	public final String aboutLabel()
 	{
 		return "CRÉDITOS ";
 	}
 
-	public final String getText09()
+	public final String helpLabel()
 	{
 		return "AYUDA ";
 	}
 
-	public final String getText10()
+	public final String loadingLabel()
 	{
 		return "CARGANDO… ";
 	}
 
-	public final String getText11()
+	public final String riderSelectTitle()
 	{
 		return "MOTORISTA ";
 	}
 
-	public final String getText12()
+	public final String resetLabel()
 	{
 		return "BORRAR TODOS LOS DATOS ";
 	}
 
-	public final String getText13()
+	public final String newChampionshipLabel()
 	{
 		return "INICIAR NUEVA TEMPORADA ";
 	}
 
-	public final String getText14()
+	public final String optionsLabel()
 	{
 		return "OPCIONES ";
 	}
 
-	public final String getText15()
+	public final String pausedLabel()
 	{
 		return "EN PAUSA ";
 	}
 
-	public final String getText16()
+	public final String quickRaceLabel()
 	{
 		return "CARRERA RÁPIDA ";
 	}
 
-	public final String getText17()
+	public final String exitGameLabel()
 	{
 		return "ABANDONAR ";
 	}
 
-	public final String getText18()
+	public final String championshipLabel()
 	{
 		return "TEMPORADA ";
 	}
 
-	public final String getText19()
+	public final String soundOffLabel()
 	{
 		return "SONIDO DESACTIVADO ";
 	}
 
-	public final String getText20()
+	public final String soundOnLabel()
 	{
 		return "SONIDO ACTIVADO ";
 	}
 
 	/**
-	 * All seven getTextAt methods return from the same array. Indices outside 0 to 84 throw
+	 * All seven getters that take an int return from the same array. Indices outside 0 to 84 throw
 	 * ArrayIndexOutOfBoundsException.
 	 */
-	public final String getTextAt01(int _n)
+	public final String aboutLine(int _n)
 	{
 		return strings[_n];
 	}
 
-	public final String getText21()
+	public final String confirmMessage()
 	{
 		return "¿SEGURO? ";
 	}
 
-	public final String getTextAt02(int _n)
+	public final String countryName(int _n)
 	{
 		return strings[_n];
 	}
 
-	public final String getText22()
+	public final String lapsLabel()
 	{
 		return "Vueltas ";
 	}
 
-	public final String getText23()
+	public final String venueLabel()
 	{
 		return "Nombre de pistas ";
 	}
 
-	public final String getText24()
+	public final String opponentsLabel()
 	{
 		return "Nº de oponentes ";
 	}
 
-	public final String getText25()
+	public final String raceLabel()
 	{
 		return "Carrera ";
 	}
 
-	public final String getText26()
+	public final String positionHeader()
 	{
 		return "Pos ";
 	}
 
-	public final String getText27()
+	public final String timeHeader()
 	{
 		return "Tiempo ";
 	}
 
-	public final String getText28()
+	public final String startLabel()
 	{
 		return "Ya ";
 	}
 
-	public final String getTextAt03(int _n)
+	public final String bikeName(int _n)
 	{
 		return strings[_n];
 	}
 
-	public final String getText29()
+	public final String nextRaceLabel()
 	{
 		return "EMPEZAR CARRERA SIGUIENTE ";
 	}
 
-	public final String getText30()
+	public final String standingsLabel()
 	{
 		return "VER LIGA ";
 	}
 
-	public final String getText31()
+	public final String lastRaceLabel()
 	{
 		return "VER RESULTADOS DE ÚLTIMA CARRERA ";
 	}
 
-	public final String getText32()
+	public final String firstTimeHeader()
 	{
 		return "1º ";
 	}
 
-	public final String getText33()
+	public final String secondTimeHeader()
 	{
 		return "2º ";
 	}
 
-	public final String getText34()
+	public final String thirdTimeHeader()
 	{
 		return "3º ";
 	}
 
-	public final String getText35()
+	public final String venuesLabel()
 	{
 		return "Tecla ";
 	}
 
-	public final String getText36()
+	public final String trackHeader()
 	{
 		return "Circuito ";
 	}
 
-	public final String getTextAt04(int _n)
+	public final String trackName(int _n)
 	{
 		return strings[_n];
 	}
 
-	public final String getText37()
+	public final String countryHeader()
 	{
 		return "Nombre completo ";
 	}
 
-	public final String getText38()
+	public final String nextLabel()
 	{
 		return "Continuar ";
 	}
 
-	public final String getText39()
+	public final String totalHeader()
 	{
 		return "Total ";
 	}
 
-	public final String getText40()
+	public final String pointsHeader()
 	{
 		return "Puntos ";
 	}
 
-	public final String getText41()
+	public final String riderHeader()
 	{
 		return "Motorista ";
 	}
 
-	public final String getText42()
+	public final String raceResultsTitle()
 	{
 		return "Resultados de la carrera ";
 	}
 
-	public final String getText43()
+	public final String standingsTitle()
 	{
 		return "Tabla del campeonato ";
 	}
 
-	public final String getText44()
+	public final String bestLapHeader()
 	{
 		return "Mejor vuelta ";
 	}
 
-	public final String getTextAt05(int _n)
+	public final String helpLine(int _n)
 	{
 		return strings[_n];
 	}
 
-	public final String getText45()
+	public final String readyLabel()
 	{
 		return "PREPARADOS ";
 	}
 
-	public final String getText46()
+	public final String steadyLabel()
 	{
 		return "LISTOS ";
 	}
 
-	public final String getText47()
+	public final String goLabel()
 	{
 		return "YA ";
 	}
 
-	public final String getText48()
+	public final String infoTitle()
 	{
 		return "Climber X ";
 	}
 
-	public final String getText49()
+	public final String seasonOptionsTitle()
 	{
 		return "OPCIONES DE TEMPORADA ";
 	}
 
-	public final String getText50()
+	public final String teamLabel()
 	{
 		return "EQUIPO ";
 	}
 
-	public final String getTextAt06(int _n)
+	public final String teamName(int _n)
 	{
 		return strings[_n];
 	}
 
-	public final String getText51()
+	public final String splashTitle()
 	{
 		return "Con licencia oficial ";
 	}
 
-	public final String getText52()
+	public final String splashSubtitle()
 	{
 		return "Producto ";
 	}
 
-	public final String getText53()
+	public final String splashFooter()
 	{
 		return "© 2006 ";
 	}
 
-	public final String getText54()
+	public final String infoText()
 	{
 		// Two spaces, matching the blank entries in the table.
 		return "  ";
 	}
 
-	public final String getTextAt07(int _n)
+	public final String riderName(int _n)
 	{
 		return strings[_n];
 	}
 
-	public final String getText55()
+	public final String finishedLabel()
 	{
 		return "TERMINADO ";
 	}
 
-	public final String getText56()
+	public final String quitRaceLabel()
 	{
 		return "SALIR ";
 	}
 
-	public final String getText57()
+	public final String championshipOverLabel()
 	{
 		return "Temporada Completa ";
 	}
 
-	public final String getText58()
+	public final String hudOnLabel()
 	{
 		return "TIEMPO ACTIVADO ";
 	}
 
-	public final String getText59()
+	public final String hudOffLabel()
 	{
 		return "TIEMPO DESACTIVADO ";
 	}
 
-	public final String getText60()
+	public final String vibrationOnLabel()
 	{
 		return "VIBRACIÓN SÍ ";
 	}
 
-	public final String getText61()
+	public final String vibrationOffLabel()
 	{
 		return "VIBRACIÓN NO ";
 	}

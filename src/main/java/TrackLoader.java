@@ -22,7 +22,7 @@ class TrackLoader implements Runnable {
 
             // State 8 reuses the stored labelText as the title instead of reading the table.
             if (MenuCanvas.getSavedState() != 8) { // если сохраненное состояние не равно 8
-                GameScreen.title = Game.state.labelText = MenuCanvas.getText().getTextAt02(18 + Director.roundCount); // установка заголовка и текста метки
+                GameScreen.title = Game.state.labelText = MenuCanvas.getText().countryName(18 + Director.roundCount); // установка заголовка и текста метки
                 // Stores the table index, not a character count.
                 Game.state.labelTextLength = 18 + Director.roundCount;
             } else {

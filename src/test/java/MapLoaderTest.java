@@ -56,8 +56,8 @@ public class MapLoaderTest {
         for (TextTable table : tables) {
             for (int venue = 18; venue <= 30; venue++) {
                 MapLoader.waypoints = null;
-                new MapLoader().loadLevel(1, table.getTextAt02(venue) + ".mxt");
-                assertEquals(table.getTextAt02(venue), 8, MapLoader.waypoints.length);
+                new MapLoader().loadLevel(1, table.countryName(venue) + ".mxt");
+                assertEquals(table.countryName(venue), 8, MapLoader.waypoints.length);
             }
         }
         new MapLoader().loadLevel(1, "Irland.mxt");

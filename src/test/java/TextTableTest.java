@@ -26,12 +26,12 @@ public class TextTableTest {
     @Test
     public void germanTextsStandInTheirSlots() {
         TextTable german = new GermanStrings();
-        assertEquals("BESTZEITEN ", german.getText01());
-        assertEquals("Zur\u00fcck ", german.getText02());
-        assertEquals("BEENDET ", german.getText55());
-        assertEquals("WETTER EIN ", german.getText58());
-        assertEquals("WETTER AUS ", german.getText59());
-        assertEquals("Flandern ", german.getTextAt02(18));
-        assertEquals("T. Leok ", german.getTextAt07(84));
+        assertEquals("BESTZEITEN ", german.bestTimesLabel());
+        assertEquals("Zur\u00fcck ", german.backLabel());
+        assertEquals("BEENDET ", german.finishedLabel());
+        assertEquals("WETTER EIN ", german.hudOnLabel());
+        assertEquals("WETTER AUS ", german.hudOffLabel());
+        assertEquals("Flandern ", german.countryName(18));
+        assertEquals("T. Leok ", german.riderName(84));
     }
 }
