@@ -36,7 +36,7 @@ public class Director
    public Director()
    { 
       GameState.getInstance();
-      texts = GameState.cacheStrategy;
+      texts = GameState.texts;
       cells = new Wanderer[GameState.trackHeight +1];
       for(int i = 0; i <= GameState.trackHeight; i++){
          cells[i] = new Wanderer();

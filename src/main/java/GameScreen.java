@@ -70,7 +70,7 @@ public class GameScreen extends FullCn implements Runnable {
       this.camera = new SceneRenderer();
       SceneRenderer.createBuffers(this.screenWidth, this.screenHeight);
       SceneRenderer.setViewport(this.screenWidth, this.screenHeight);
-      this.textLoader = Game.state.cacheStrategy;
+      this.textLoader = Game.state.texts;
       GameScreen.game = game;
       screen = new RaceHud(320, 240);
       Game.state.loadStage = 5;
@@ -113,7 +113,7 @@ public class GameScreen extends FullCn implements Runnable {
       }
 
       for(int sprIndex = 0; sprIndex <= GameState.trackWidth; ++sprIndex) {
-         int textId = GameState.footerLength + sprIndex;
+         int textId = GameState.textBase + sprIndex;
          // Text ids above 84 wrap to 79, 80 and on. Example: textBase 83 with four bikes gives 83,
          // 84, 79, 80.
          if(textId > 84) {

@@ -24,20 +24,20 @@ public class GameState {
      * Keep this declared above the text fields below. Static fields initialize in source order,
      * and those lines call it.
      */
-    public static TextTable cacheStrategy = new EnglishText();
+    public static TextTable texts = new EnglishText();
     public static int modeIndex = 0;
     /**
-     * These strings are read once at class init from the English table, and setCacheStrategy does
+     * These strings are read once at class init from the English table, and setLanguage does
      * not refresh them. Each length field repeats the index passed to its getter.
      */
-    public static String labelText = cacheStrategy.countryName(18);
+    public static String labelText = texts.countryName(18);
     public static int labelTextLength = 18;
-    public static String hintText = cacheStrategy.bikeName(31);
+    public static String hintText = texts.bikeName(31);
     public static int hintTextLength = 31;
-    public static String titleText = cacheStrategy.teamName(73);
-    public static int titleLength = 73;
-    public static String footerText = cacheStrategy.riderName(79);
-    public static int footerLength = 79;
+    public static String titleText = texts.teamName(73);
+    public static int titleIndex = 73;
+    public static String footerText = texts.riderName(79);
+    public static int textBase = 79;
     public static short loadState = 0;
     public static SpriteFrame[] tilesetImages;
     public static SpriteFrame[] fenceAngledImages;
@@ -59,7 +59,7 @@ public class GameState {
     public static CollisionMap[] boardCollisionMaps;
     public static long lastTick = 0;
     public static byte[][] boardTable;
-    public static int loadedStages = 0;
+    public static int language = 0;
     public static int loadStage = 0;
 
     protected GameState() {
@@ -76,31 +76,31 @@ public class GameState {
     }
 
     /**
-     * cacheStrategy is cleared first, so an unknown strategy leaves it null and keeps loadedStages
-     * unchanged. Cases 0 to 4 also store the case number in loadedStages.
+     * texts is cleared first, so an unknown index leaves it null and keeps language
+     * unchanged. Cases 0 to 4 also store the case number in language.
      */
-    public static final void setCacheStrategy(int strategy) {
-        cacheStrategy = null;
-        switch (strategy) {
+    public static final void setLanguage(int index) {
+        texts = null;
+        switch (index) {
             case 0 :
-                cacheStrategy = new EnglishText();
-                loadedStages = 0;
+                texts = new EnglishText();
+                language = 0;
                 break;
             case 1 :
-                cacheStrategy = new FrenchText();
-                loadedStages = 1;
+                texts = new FrenchText();
+                language = 1;
                 break;
             case 2 :
-                cacheStrategy = new ItalianText();
-                loadedStages = 2;
+                texts = new ItalianText();
+                language = 2;
                 break;
             case 3 :
-                cacheStrategy = new GermanStrings();
-                loadedStages = 3;
+                texts = new GermanStrings();
+                language = 3;
                 break;
             case 4 :
-                cacheStrategy = new SpanishText();
-                loadedStages = 4;
+                texts = new SpanishText();
+                language = 4;
                 break;
             default :
                 System.out.println("in cache");

@@ -109,7 +109,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 		MenuCanvas.screenHeight = 320;
 		MenuCanvas.contentHeight = MenuCanvas.screenHeight - MenuCanvas.footerOffset;
 		MenuCanvas.scrollY = MenuCanvas.contentHeight / 2;
-		MenuCanvas.texts = GameState.cacheStrategy;
+		MenuCanvas.texts = GameState.texts;
 		// The splash state (2) builds its labels when the intro ends.
 		if (initialState != 2) {
 			MenuCanvas.needsRedraw = true;
@@ -417,90 +417,90 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackHeight;
 
 					// Finds the player's rider (footerText) in riderNames. The text depends on the
-					// place and on loadedStages, the language index 0..4 (English, French,
+					// place and on the language index 0..4 (English, French,
 					// Italian, German, Spanish). Places beyond 6 draw no message.
 					while (place < GameState.trackHeight + 2) {
 						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
 							if (String.valueOf(place).equals("1")) {
-								if (GameState.loadedStages == 0) {
+								if (GameState.language == 0) {
 									graphics.drawString("Congratulations, ", 50, 100, 20);
 									graphics.drawString("You’re a winner ", 50, 120, 20);
 									graphics.drawString("1st place", 60, 140, 20);
-								} else if (GameState.loadedStages == 1) {
+								} else if (GameState.language == 1) {
 									graphics.drawString("Bravo, ", 65, 100, 20);
 									graphics.drawString("vous avez gagné.", 50, 120, 20);
 									graphics.drawString(" 1er", 65, 140, 20);
-								} else if (GameState.loadedStages == 2) {
+								} else if (GameState.language == 2) {
 									graphics.drawString("Congratulazioni, ", 50, 100, 20);
 									graphics.drawString("sei un vincitore. ", 50, 120, 20);
 									graphics.drawString("1° posto ", 60, 140, 20);
-								} else if (GameState.loadedStages == 3) {
+								} else if (GameState.language == 3) {
 									graphics.drawString("Glückwunsch, ", 50, 100, 20);
 									graphics.drawString("du hast gewonnen.  ", 50, 120, 20);
 									graphics.drawString("1. Platz", 60, 140, 20);
-								} else if (GameState.loadedStages == 4) {
+								} else if (GameState.language == 4) {
 									graphics.drawString("Felicidades, ", 50, 100, 20);
 									graphics.drawString("eres un ganador. ", 50, 120, 20);
 									graphics.drawString("1er puesto", 60, 140, 20);
 								}
 							} else if (String.valueOf(place).equals("2")) {
-								if (GameState.loadedStages == 0) {
+								if (GameState.language == 0) {
 									graphics.drawString("You Finished 2nd ", 50, 100, 20);
-								} else if (GameState.loadedStages == 1) {
+								} else if (GameState.language == 1) {
 									graphics.drawString("Vous êtes 2e ", 50, 100, 20);
-								} else if (GameState.loadedStages == 2) {
+								} else if (GameState.language == 2) {
 									graphics.drawString("Sei arrivato 2°", 50, 100, 20);
-								} else if (GameState.loadedStages == 3) {
+								} else if (GameState.language == 3) {
 									graphics.drawString("Du bist 2.", 50, 100, 20);
-								} else if (GameState.loadedStages == 4) {
+								} else if (GameState.language == 4) {
 									graphics.drawString("Has terminado el 2º ", 50, 100, 20);
 								}
 							} else if (String.valueOf(place).equals("3")) {
-								if (GameState.loadedStages == 0) {
+								if (GameState.language == 0) {
 									graphics.drawString("You Finished 3rd ", 50, 100, 20);
-								} else if (GameState.loadedStages == 1) {
+								} else if (GameState.language == 1) {
 									graphics.drawString("Vous êtes 3e ", 50, 100, 20);
-								} else if (GameState.loadedStages == 2) {
+								} else if (GameState.language == 2) {
 									graphics.drawString("Sei arrivato 3°", 50, 100, 20);
-								} else if (GameState.loadedStages == 3) {
+								} else if (GameState.language == 3) {
 									graphics.drawString("Du bist 3.", 50, 100, 20);
-								} else if (GameState.loadedStages == 4) {
+								} else if (GameState.language == 4) {
 									graphics.drawString("Has terminado el 3º ", 50, 100, 20);
 								}
 							} else if (String.valueOf(place).equals("4")) {
-								if (GameState.loadedStages == 0) {
+								if (GameState.language == 0) {
 									graphics.drawString("You Finished 4th ", 50, 100, 20);
-								} else if (GameState.loadedStages == 1) {
+								} else if (GameState.language == 1) {
 									graphics.drawString("Vous êtes 4e ", 50, 100, 20);
-								} else if (GameState.loadedStages == 2) {
+								} else if (GameState.language == 2) {
 									graphics.drawString("Sei arrivato 4°", 50, 100, 20);
-								} else if (GameState.loadedStages == 3) {
+								} else if (GameState.language == 3) {
 									graphics.drawString("Du bist 4.", 50, 100, 20);
-								} else if (GameState.loadedStages == 4) {
+								} else if (GameState.language == 4) {
 									graphics.drawString("Has terminado el 4º ", 50, 100, 20);
 								}
 							} else if (String.valueOf(place).equals("5")) {
-								if (GameState.loadedStages == 0) {
+								if (GameState.language == 0) {
 									graphics.drawString("You Finished 5th ", 50, 100, 20);
-								} else if (GameState.loadedStages == 1) {
+								} else if (GameState.language == 1) {
 									graphics.drawString("Vous êtes 5e ", 50, 100, 20);
-								} else if (GameState.loadedStages == 2) {
+								} else if (GameState.language == 2) {
 									graphics.drawString("Sei arrivato 5°", 50, 100, 20);
-								} else if (GameState.loadedStages == 3) {
+								} else if (GameState.language == 3) {
 									graphics.drawString("Du bist 5.", 50, 100, 20);
-								} else if (GameState.loadedStages == 4) {
+								} else if (GameState.language == 4) {
 									graphics.drawString("Has terminado el 5º ", 50, 100, 20);
 								}
 							} else if (String.valueOf(place).equals("6")) {
-								if (GameState.loadedStages == 0) {
+								if (GameState.language == 0) {
 									graphics.drawString("You Finished 6th ", 50, 100, 20);
-								} else if (GameState.loadedStages == 1) {
+								} else if (GameState.language == 1) {
 									graphics.drawString("Vous êtes 6e ", 50, 100, 20);
-								} else if (GameState.loadedStages == 2) {
+								} else if (GameState.language == 2) {
 									graphics.drawString("Sei arrivato 6°", 50, 100, 20);
-								} else if (GameState.loadedStages == 3) {
+								} else if (GameState.language == 3) {
 									graphics.drawString("Du bist 6.", 50, 100, 20);
-								} else if (GameState.loadedStages == 4) {
+								} else if (GameState.language == 4) {
 									graphics.drawString("Has terminado el 6º ", 50, 100, 20);
 								}
 							}
@@ -536,27 +536,27 @@ public class MenuCanvas extends FullCn implements Runnable {
 	 */
 	private void drawDeleteWarning(final Graphics graphics, final Font font) {
 		graphics.setClip(0, 0, 240, 320);
-		if (GameState.loadedStages == 0) {
+		if (GameState.language == 0) {
 			graphics.drawString("This will delete", 80, 60 + 0 * font.getHeight(), 20);
 			graphics.drawString("previous leagues", 80, 60 + 1 * font.getHeight(), 20);
 			graphics.drawString("and results.", 80, 60 + 2 * font.getHeight(), 20);
-		} else if (GameState.loadedStages == 1) {
+		} else if (GameState.language == 1) {
 			graphics.drawString("Ceci effacera", 80, 60 + 0 * font.getHeight(), 20);
 			graphics.drawString("ligues et", 80, 60 + 1 * font.getHeight(), 20);
 			graphics.drawString("résultats", 80, 60 + 2 * font.getHeight(), 20);
 			graphics.drawString("précédents", 80, 60 + 3 * font.getHeight(), 20);
-		} else if (GameState.loadedStages == 2) {
+		} else if (GameState.language == 2) {
 			graphics.drawString("LI campionati e", 80, 60 + 0 * font.getHeight(), 20);
 			graphics.drawString("risultati", 80, 60 + 1 * font.getHeight(), 20);
 			graphics.drawString("precedenti", 80, 60 + 2 * font.getHeight(), 20);
 			graphics.drawString("saranno", 80, 60 + 3 * font.getHeight(), 20);
 			graphics.drawString("cancellati", 80, 60 + 4 * font.getHeight(), 20);
-		} else if (GameState.loadedStages == 3) {
+		} else if (GameState.language == 3) {
 			graphics.drawString("Damit werden", 80, 60 + 0 * font.getHeight(), 20);
 			graphics.drawString("frühere Ligen", 80, 60 + 1 * font.getHeight(), 20);
 			graphics.drawString("und Ergebnisse", 80, 60 + 2 * font.getHeight(), 20);
 			graphics.drawString("gelöscht", 80, 60 + 3 * font.getHeight(), 20);
-		} else if (GameState.loadedStages == 4) {
+		} else if (GameState.language == 4) {
 			graphics.drawString("Esto borrará", 80, 60 + 0 * font.getHeight(), 20);
 			graphics.drawString("ligas y", 80, 60 + 1 * font.getHeight(), 20);
 			graphics.drawString("resultados", 80, 60 + 2 * font.getHeight(), 20);
@@ -696,7 +696,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			drawMenuFrame(graphics, 0);
 		}
 		if (MenuCanvas.screenState == 17) {
-			if (GameState.loadedStages == 4) {
+			if (GameState.language == 4) {
 				graphics.setColor(0);
 				graphics.drawString(MenuCanvas.texts.raceResultsTitle(),
 						MenuCanvas.centerX, top - 1, 33);
@@ -749,7 +749,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				graphics.translate(0, -(MenuCanvas.scrollY * rowHeight));
 				graphics.setClip(0, 0, MenuCanvas.screenWidth,
 						MenuCanvas.contentHeight);
-			} else if (GameState.loadedStages == 3) {
+			} else if (GameState.language == 3) {
 				graphics.setColor(0);
 				graphics.drawString(MenuCanvas.texts.raceResultsTitle(),
 						MenuCanvas.centerX, top - 1, 33);
@@ -921,7 +921,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			// resultsShown records that the results table has been drawn.
 			MenuCanvas.resultsShown = true;
 			graphics.setColor(0);
-			if (GameState.loadedStages == 4) {
+			if (GameState.language == 4) {
 				graphics.drawString("Resultados de la carrera",
 						MenuCanvas.centerX, top - 1, 33);
 			} else {
@@ -930,10 +930,10 @@ public class MenuCanvas extends FullCn implements Runnable {
 			}
 			graphics.setColor(16777215);
 			graphics.setClip(16, top, MenuCanvas.screenWidth - 13 - 20, rowHeight * 7 + 5);
-			// Column offsets differ by language (loadedStages). In quick-race mode each scrollX
+			// Column offsets differ by language. In quick-race mode each scrollX
 			// step moves by a language-specific width: 15 English, 40 French, 31 Italian, 35
 			// German, 48 Spanish. In a championship it moves 20 px.
-			if (GameState.loadedStages == 2) {
+			if (GameState.language == 2) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 31, 0);
 					graphics.drawString(MenuCanvas.texts.positionHeader(),
@@ -1046,7 +1046,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.translate(-(MenuCanvas.scrollX * 20), 0);
 					graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 				}
-			} else if (GameState.loadedStages == 4) {
+			} else if (GameState.language == 4) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 48, 0);
 					graphics.drawString(MenuCanvas.texts.positionHeader(),
@@ -1156,7 +1156,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.translate(-(MenuCanvas.scrollX * 20), 0);
 					graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 				}
-			} else if (GameState.loadedStages == 0) {
+			} else if (GameState.language == 0) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 15, 0);
 					graphics.drawString(MenuCanvas.texts.positionHeader(),
@@ -1266,7 +1266,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.translate(-(MenuCanvas.scrollX * 20), 0);
 					graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 				}
-			} else if (GameState.loadedStages == 1) {
+			} else if (GameState.language == 1) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 40, 0);
 					graphics.drawString(MenuCanvas.texts.positionHeader(),
@@ -1376,7 +1376,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.translate(-(MenuCanvas.scrollX * 20), 0);
 					graphics.setClip(0, 0, MenuCanvas.screenWidth, MenuCanvas.contentHeight);
 				}
-			} else if (GameState.loadedStages == 3) {
+			} else if (GameState.language == 3) {
 				if (GameState.pauseAllowed) {
 					graphics.translate(MenuCanvas.scrollX * 35, 0);
 					graphics.drawString(MenuCanvas.texts.positionHeader(),
@@ -1706,24 +1706,24 @@ public class MenuCanvas extends FullCn implements Runnable {
 			} else if (item == 1) {
 				textX = 95;
 				textY = top + lineHeight + 3;
-				if (GameState.loadedStages == 0) {
+				if (GameState.language == 0) {
 					textY = top + lineHeight + 3;
 					textX = 95;
-				} else if (GameState.loadedStages == 1) {
+				} else if (GameState.language == 1) {
 					textY = top + lineHeight + 3;
 					textX = 125;
-				} else if (GameState.loadedStages == 2) {
+				} else if (GameState.language == 2) {
 					textY = top + lineHeight + 3;
 					textX = 97;
-				} else if (GameState.loadedStages == 3) {
+				} else if (GameState.language == 3) {
 					textY = top + lineHeight + 3;
 					textX = 95;
-				} else if (GameState.loadedStages == 4) {
+				} else if (GameState.language == 4) {
 					textY = top + lineHeight + 3;
 					textX = 95;
 				}
 			} else if (item == 2) {
-				if (GameState.loadedStages == 1) {
+				if (GameState.language == 1) {
 					textX = 95;
 					textY = top + lineHeight * item + 3;
 				} else {
@@ -1731,7 +1731,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					textY = top + lineHeight * item + 6;
 				}
 			} else if (item == 3) {
-				if (GameState.loadedStages == 1) {
+				if (GameState.language == 1) {
 					textX = 98;
 					textY = top + lineHeight * item + 10;
 				} else {
@@ -1745,15 +1745,15 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int leftArrowY = rightArrowY = textY + 5;
 					int leftArrowX = 48;
 					int rightArrowX = 132;
-					if (GameState.loadedStages == 0) {
+					if (GameState.language == 0) {
 						leftArrowY = rightArrowY = textY + 5;
-					} else if (GameState.loadedStages == 1) {
+					} else if (GameState.language == 1) {
 						leftArrowY = rightArrowY = textY + 28;
-					} else if (GameState.loadedStages == 2) {
+					} else if (GameState.language == 2) {
 						leftArrowY = rightArrowY = textY + 5;
-					} else if (GameState.loadedStages == 3) {
+					} else if (GameState.language == 3) {
 						leftArrowY = rightArrowY = textY + 5;
-					} else if (GameState.loadedStages == 4) {
+					} else if (GameState.language == 4) {
 						leftArrowY = rightArrowY = textY + 30;
 					}
 					drawArrow(0, leftArrowX, leftArrowY, graphics);
@@ -1761,55 +1761,55 @@ public class MenuCanvas extends FullCn implements Runnable {
 				}
 			} else if (item == 4) {
 				textX = 98;
-				if (GameState.loadedStages == 0) {
+				if (GameState.language == 0) {
 					textX = 98;
 					textY = 135 + lineHeight + 18;
-				} else if (GameState.loadedStages == 1) {
+				} else if (GameState.language == 1) {
 					textX = 98;
 					textY = 135 + lineHeight + 2;
-				} else if (GameState.loadedStages == 2) {
+				} else if (GameState.language == 2) {
 					textX = 98;
 					textY = 135 + lineHeight + 18;
-				} else if (GameState.loadedStages == 3) {
+				} else if (GameState.language == 3) {
 					textX = 98;
 					textY = 135 + lineHeight + 18;
-				} else if (GameState.loadedStages == 4) {
+				} else if (GameState.language == 4) {
 					textX = 98;
 					textY = 135 + lineHeight + 5;
 				}
 			} else if (item == 5) {
 				textX = 55;
-				if (GameState.loadedStages == 0) {
+				if (GameState.language == 0) {
 					textX = 55;
 					textY = 135 + lineHeight + 60;
-				} else if (GameState.loadedStages == 1) {
+				} else if (GameState.language == 1) {
 					textX = 60;
 					textY = 135 + lineHeight + 40;
-				} else if (GameState.loadedStages == 2) {
+				} else if (GameState.language == 2) {
 					textX = 55;
 					textY = 135 + lineHeight + 60;
-				} else if (GameState.loadedStages == 3) {
+				} else if (GameState.language == 3) {
 					textX = 65;
 					textY = 135 + lineHeight + 60;
-				} else if (GameState.loadedStages == 4) {
+				} else if (GameState.language == 4) {
 					textX = 65;
 					textY = 135 + lineHeight + 30;
 				}
 			} else {
 				textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 62;
-				if (GameState.loadedStages == 0) {
+				if (GameState.language == 0) {
 					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 62;
 					textY = 135 + lineHeight + 60;
-				} else if (GameState.loadedStages == 1) {
+				} else if (GameState.language == 1) {
 					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 53;
 					textY = 135 + lineHeight + 40;
-				} else if (GameState.loadedStages == 2) {
+				} else if (GameState.language == 2) {
 					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 72;
 					textY = 135 + lineHeight + 60;
-				} else if (GameState.loadedStages == 3) {
+				} else if (GameState.language == 3) {
 					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 50;
 					textY = 135 + lineHeight + 60;
-				} else if (GameState.loadedStages == 4) {
+				} else if (GameState.language == 4) {
 					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 53;
 					textY = 135 + lineHeight + 30;
 				}
@@ -1819,23 +1819,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int leftArrowY = rightArrowY = textY + 4;
 					int leftArrowX = 86;
 					int rightArrowX = 117;
-					if (GameState.loadedStages == 0) {
+					if (GameState.language == 0) {
 						leftArrowX = 86;
 						rightArrowX = 123;
 						leftArrowY = rightArrowY = textY + 4;
-					} else if (GameState.loadedStages == 1) {
+					} else if (GameState.language == 1) {
 						leftArrowX = 90;
 						rightArrowX = 127;
 						leftArrowY = rightArrowY = textY + 28;
-					} else if (GameState.loadedStages == 2) {
+					} else if (GameState.language == 2) {
 						leftArrowX = 86;
 						rightArrowX = 117;
 						leftArrowY = rightArrowY = textY + 4;
-					} else if (GameState.loadedStages == 3) {
+					} else if (GameState.language == 3) {
 						leftArrowX = 100;
 						rightArrowX = 133;
 						leftArrowY = rightArrowY = textY + 4;
-					} else if (GameState.loadedStages == 4) {
+					} else if (GameState.language == 4) {
 						leftArrowX = 103;
 						rightArrowX = 139;
 						leftArrowY = rightArrowY = textY + 30;
@@ -1845,7 +1845,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				}
 			}
 			graphics.setColor(34, 69, 88);
-			if (GameState.loadedStages == 4) {
+			if (GameState.language == 4) {
 				graphics.drawLine(26, top + lineHeight - 2, 240, top + lineHeight - 2);
 				graphics.drawLine(26, top + lineHeight - 3, 240, top + lineHeight - 3);
 				graphics.drawLine(26, 185 + lineHeight, 240, 185 + lineHeight);
@@ -1903,15 +1903,15 @@ public class MenuCanvas extends FullCn implements Runnable {
 	private static final void drawCarPreview(final Graphics graphics) {
 		final int lineHeight = MenuCanvas.headerFont.getHeight() + 3;
 		final int bikeIndex = GameState.hintTextLength - 31;
-		if (GameState.loadedStages == 0) {
+		if (GameState.language == 0) {
 			GameState.headStripImages[bikeIndex].drawAt(graphics, 192, 53 + lineHeight + 3, 20);
-		} else if (GameState.loadedStages == 1) {
+		} else if (GameState.language == 1) {
 			GameState.headStripImages[bikeIndex].drawAt(graphics, 192, 53 + lineHeight + 15, 20);
-		} else if (GameState.loadedStages == 2) {
+		} else if (GameState.language == 2) {
 			GameState.headStripImages[bikeIndex].drawAt(graphics, 192, 53 + lineHeight + 3, 20);
-		} else if (GameState.loadedStages == 3) {
+		} else if (GameState.language == 3) {
 			GameState.headStripImages[bikeIndex].drawAt(graphics, 192, 53 + lineHeight + 3, 20);
-		} else if (GameState.loadedStages == 4) {
+		} else if (GameState.language == 4) {
 			GameState.headStripImages[bikeIndex].drawAt(graphics, 192, 53 + lineHeight + 15, 20);
 		}
 		graphics.setColor(0, 0, 0);
@@ -1994,19 +1994,19 @@ public class MenuCanvas extends FullCn implements Runnable {
 			} else if (item == 2) {
 				textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
 						+ 35;
-				if (GameState.loadedStages == 0) {
+				if (GameState.language == 0) {
 					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
 							+ 35;
-				} else if (GameState.loadedStages == 1) {
+				} else if (GameState.language == 1) {
 					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
 							+ 23;
-				} else if (GameState.loadedStages == 2) {
+				} else if (GameState.language == 2) {
 					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
 							+ 45;
-				} else if (GameState.loadedStages == 3) {
+				} else if (GameState.language == 3) {
 					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
 							+ 11;
-				} else if (GameState.loadedStages == 4) {
+				} else if (GameState.language == 4) {
 					textX = MenuCanvas.headerFont.stringWidth(MenuCanvas.texts.lapsLabel()) + 95
 							+ 7;
 				}
@@ -2331,21 +2331,21 @@ public class MenuCanvas extends FullCn implements Runnable {
 				// delta, and both ranges have six entries, so they stay paired. The rider id is
 				// the bike id + 48, so bike 33 gives rider 81.
 				GameState.hintTextLength += delta;
-				GameState.titleLength += delta;
+				GameState.titleIndex += delta;
 				if (GameState.hintTextLength > 36) {
 					GameState.hintTextLength = 31;
 				} else if (GameState.hintTextLength < 31) {
 					GameState.hintTextLength = 36;
 				}
 				GameState.hintText = MenuCanvas.texts.bikeName(GameState.hintTextLength);
-				GameState.footerLength = GameState.hintTextLength + (79 - 31);
-				GameState.footerText = MenuCanvas.texts.riderName(GameState.footerLength);
-				if (GameState.titleLength > 78) {
-					GameState.titleLength = 73;
-				} else if (GameState.titleLength < 73) {
-					GameState.titleLength = 78;
+				GameState.textBase = GameState.hintTextLength + (79 - 31);
+				GameState.footerText = MenuCanvas.texts.riderName(GameState.textBase);
+				if (GameState.titleIndex > 78) {
+					GameState.titleIndex = 73;
+				} else if (GameState.titleIndex < 73) {
+					GameState.titleIndex = 78;
 				}
-				GameState.titleText = MenuCanvas.texts.teamName(GameState.titleLength);
+				GameState.titleText = MenuCanvas.texts.teamName(GameState.titleIndex);
 			} else if (MenuCanvas.focusIndex == 6) {
 				// Laps clamp to 2..9 without wrapping.
 				GameState.laneCount += delta;
@@ -2379,7 +2379,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					MenuCanvas.canAdvance = false;
 				}
 				// German country names are trimmed before display.
-				if (GameState.loadedStages == 3) {
+				if (GameState.language == 3) {
 					GameState.labelText = MenuCanvas.texts.countryName(GameState.labelTextLength);
 					if (MenuCanvas.texts.countryName(GameState.labelTextLength).equals("Irland ")) {
 						;
@@ -2787,8 +2787,8 @@ public class MenuCanvas extends FullCn implements Runnable {
 				}
 				MenuCanvas.screenState = 2;
 				MenuCanvas.needsRedraw = true;
-				GameState.setCacheStrategy(MenuCanvas.menuIndex);
-				MenuCanvas.texts = GameState.cacheStrategy;
+				GameState.setLanguage(MenuCanvas.menuIndex);
+				MenuCanvas.texts = GameState.texts;
 				break;
 			case 2:
 				// Any key skips the current splash step. lastTime -99999 makes the elapsed-time
@@ -2819,7 +2819,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 						// sideways scrolling of its results. The championship branch below sets
 						// both the other way.
 						GameState.pauseAllowed = true;
-						GameState.labelText = GameState.cacheStrategy.countryName(18);
+						GameState.labelText = GameState.texts.countryName(18);
 						// Venue text ids start at 18, so a quick race starts on the first venue.
 						GameState.labelTextLength = 18;
 						MenuCanvas.focusIndex = 0;
@@ -2928,7 +2928,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 									: (byte) 22;
 							MenuCanvas.needsRedraw = true;
 							MenuCanvas.menuItems = buildLabels();
-							GameState.labelText = GameState.cacheStrategy.countryName(18 + Director.roundCount);
+							GameState.labelText = GameState.texts.countryName(18 + Director.roundCount);
 							GameState.labelTextLength = 18 + Director.roundCount;
 							break;
 						} else if (MenuCanvas.focusIndex == 1) {
@@ -2939,17 +2939,17 @@ public class MenuCanvas extends FullCn implements Runnable {
 							// 33.
 							if (Director.roundCount != 0 && !GameState.pauseAllowed) {
 								GameState.laneCount = Director.saveVersion;
-								GameState.footerLength = Director.lastKind;
-								GameState.footerText = GameState.cacheStrategy
+								GameState.textBase = Director.lastKind;
+								GameState.footerText = GameState.texts
 										.riderName(Director.lastKind);
-								GameState.hintText = GameState.cacheStrategy
+								GameState.hintText = GameState.texts
 										.bikeName(Director.lastKind - (79 - 31));
 								GameState.hintTextLength = Director.lastKind - (79 - 31);
 							}
 							MenuCanvas.screenState = 14;
 							MenuCanvas.needsRedraw = true;
 							MenuCanvas.menuItems = buildLabels();
-							GameState.labelText = GameState.cacheStrategy.countryName(18 + Director.roundCount);
+							GameState.labelText = GameState.texts.countryName(18 + Director.roundCount);
 							GameState.labelTextLength = 18 + Director.roundCount;
 						}
 						break;
@@ -3139,7 +3139,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				System.out.println("HELLO ...............4:");
 				MenuCanvas.menuItems = buildLabels();
 				System.out.println("HELLO ...............5:");
-				GameState.labelText = GameState.cacheStrategy.countryName(18 + Director.roundCount);
+				GameState.labelText = GameState.texts.countryName(18 + Director.roundCount);
 				GameState.labelTextLength = 18;
 				System.out.println("HELLO ...............6:");
 				break;
@@ -3148,7 +3148,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					// After the results, a quick race returns to the main menu and a championship
 					// returns to its hub, with the venue set to the current race.
 					MenuCanvas.screenState = (GameState.pauseAllowed ? ((byte) 3) : ((byte) 14));
-					GameState.labelText = GameState.cacheStrategy.countryName(18 + Director.roundCount);
+					GameState.labelText = GameState.texts.countryName(18 + Director.roundCount);
 					GameState.labelTextLength = 18 + Director.roundCount;
 					MenuCanvas.needsRedraw = true;
 					MenuCanvas.menuItems = buildLabels();

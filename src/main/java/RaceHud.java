@@ -83,7 +83,7 @@ public class RaceHud {
 		tickerImage = null;
 
 		// buildTicker reads textTable, so it must be set first.
-		textTable = Game.state.cacheStrategy;
+		textTable = Game.state.texts;
 
 		tickerSpacing = 23;
 		// buildTicker writes indices 0 to trackWidth, so this array must have trackWidth + 1 slots
@@ -178,9 +178,9 @@ public class RaceHud {
 		 * indices past 84 wrap back to 79.
 		 */
 		for (int i = Game.state.trackWidth; j <= Game.state.trackWidth; i--, j++) {
-			// For example, with footerLength 82 and trackWidth 4, text indices 82, 83, 84, 79, 80
+			// For example, with textBase 82 and trackWidth 4, text indices 82, 83, 84, 79, 80
 			// land in tickerLabels[4] down to tickerLabels[0].
-			int longList = Game.state.footerLength + j;
+			int longList = Game.state.textBase + j;
 			if (longList > 84) {
 				longList = 79 + head;
 				++head;
@@ -337,11 +337,11 @@ public class RaceHud {
 							Font.STYLE_BOLD, Font.SIZE_SMALL);
 
 					g.setFont(f);
-					if (Game.state.loadedStages == 0) // ENGLISH
+					if (Game.state.language == 0) // ENGLISH
 					{
 
 						// Black text at (x, 11) is drawn first and white text at (x - 1, 10) over
-						// it, which gives a one-pixel shadow. A loadedStages outside 0 to 4 draws
+						// it, which gives a one-pixel shadow. A language outside 0 to 4 draws
 						// the images with no text.
 						g.setColor(0);
 						g.drawString("RACE WINNER", screenWidth / 2
@@ -361,7 +361,7 @@ public class RaceHud {
 
 					}
 
-					else if (Game.state.loadedStages == 1) {
+					else if (Game.state.language == 1) {
 						g.setColor(0);
 						g.drawString("GAGNANT COURSE", screenWidth / 2
 								- f.stringWidth("GAGNANT COURSE") / 2, 11,
@@ -380,7 +380,7 @@ public class RaceHud {
 
 					} else
 					// ITALIAN
-					if (Game.state.loadedStages == 2) {
+					if (Game.state.language == 2) {
 						g.setColor(0);
 						g.drawString("HAI VINTO LA GARA", screenWidth / 2
 								- f.stringWidth("HAI VINTO LA GARA") / 2, 11,
@@ -397,7 +397,7 @@ public class RaceHud {
 								- f.stringWidth(Game.state.footerText) / 2 - 1,
 								300, Graphics.BOTTOM | Graphics.LEFT);
 						// GERMAN
-					} else if (Game.state.loadedStages == 3) {
+					} else if (Game.state.language == 3) {
 
 						g.setColor(0);
 						g.drawString("RENNSIEGER", screenWidth / 2
@@ -416,7 +416,7 @@ public class RaceHud {
 								300, Graphics.BOTTOM | Graphics.LEFT);
 					} else
 					// SPANISH
-					if (Game.state.loadedStages == 4) {
+					if (Game.state.language == 4) {
 
 						g.setColor(0);
 						g.drawString("GANADOR DE LA CARRERA", screenWidth / 2
@@ -478,7 +478,7 @@ public class RaceHud {
 								Font.STYLE_BOLD, Font.SIZE_SMALL);
 
 						g.setFont(f);
-						if (Game.state.loadedStages == 0) {
+						if (Game.state.language == 0) {
 							g.setColor(0);
 							g.drawString("RACE WINNER", screenWidth / 2
 									- f.stringWidth("RACE WINNER") / 2, 11,
@@ -494,7 +494,7 @@ public class RaceHud {
 							g.drawString(Game.state.footerText, screenWidth / 2
 									- f.stringWidth(Game.state.footerText) / 2
 									- 1, 300, Graphics.BOTTOM | Graphics.LEFT);
-						} else if (Game.state.loadedStages == 1) {
+						} else if (Game.state.language == 1) {
 							g.setColor(0);
 							g.drawString("GAGNANT COURSE", screenWidth / 2
 									- f.stringWidth("GAGNANT COURSE") / 2, 11,
@@ -512,7 +512,7 @@ public class RaceHud {
 									- 1, 300, Graphics.BOTTOM | Graphics.LEFT);
 						} else
 						// ITALIAN
-						if (Game.state.loadedStages == 2) {
+						if (Game.state.language == 2) {
 							g.setColor(0);
 							g.drawString("HAI VINTO LA GARA", screenWidth / 2
 									- f.stringWidth("HAI VINTO LA GARA") / 2,
@@ -529,7 +529,7 @@ public class RaceHud {
 									- f.stringWidth(Game.state.footerText) / 2
 									- 1, 300, Graphics.BOTTOM | Graphics.LEFT);
 							// GERMAN
-						} else if (Game.state.loadedStages == 3) {
+						} else if (Game.state.language == 3) {
 							g.setColor(0);
 							g.drawString("RENNSIEGER", screenWidth / 2
 									- f.stringWidth("RENNSIEGER") / 2, 11,
@@ -547,7 +547,7 @@ public class RaceHud {
 									- 1, 300, Graphics.BOTTOM | Graphics.LEFT);
 						} else
 						// SPANISH
-						if (Game.state.loadedStages == 4) {
+						if (Game.state.language == 4) {
 							g.setColor(0);
 							g.drawString("GANADOR DE LA CARRERA", screenWidth
 									/ 2
@@ -688,15 +688,15 @@ public class RaceHud {
 		}
 
 		// four heading pieces per language
-		headingFrames[0 + (4 * Game.state.loadedStages)].drawToScreen(g,
+		headingFrames[0 + (4 * Game.state.language)].drawToScreen(g,
 				3 - 0, 3);
-		// Each language uses the four frames from 4 * loadedStages onward, so loadedStages 4 reads
+		// Each language uses the four frames from 4 * language onward, so language 4 reads
 		// frames 16 to 19.
-		headingFrames[1 + (4 * Game.state.loadedStages)].drawToScreen(g, 60,
+		headingFrames[1 + (4 * Game.state.language)].drawToScreen(g, 60,
 				3);
-		headingFrames[2 + (4 * Game.state.loadedStages)].drawToScreen(g, 114,
+		headingFrames[2 + (4 * Game.state.language)].drawToScreen(g, 114,
 				3);
-		headingFrames[3 + (4 * Game.state.loadedStages)].drawToScreen(g, 168, 3);
+		headingFrames[3 + (4 * Game.state.language)].drawToScreen(g, 168, 3);
 
 		elapsedTime = GameScreen.sprites[0].computeElapsed();
 

@@ -78,7 +78,7 @@ public class ChampionshipTest {
         assertEquals("M. Pichon ", Director.sortedLabels[0]);
         Emulator.press(Emulator.SELECT);
         Emulator.waitScreen(14);
-        assertEquals(GameState.cacheStrategy.championshipOverLabel(), Emulator.menuItems()[0]);
+        assertEquals(GameState.texts.championshipOverLabel(), Emulator.menuItems()[0]);
 
         // a new season over a running one: the delete warning, then the season is cleared
         int bestTime = Director.topScores[0][0];

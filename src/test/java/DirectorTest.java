@@ -52,7 +52,7 @@ public class DirectorTest {
         for (int i = 0; i <= 5; i++) {
             assertEquals(15 + i, Director.cellCounts[i]);
             assertEquals(30000 + i, Director.cellValues[i]);
-            assertEquals(GameState.cacheStrategy.riderName(84 - i), Director.cellNames[i]);
+            assertEquals(GameState.texts.riderName(84 - i), Director.cellNames[i]);
         }
         assertEquals(31, Director.roundScores[2][7]);
         assertEquals(1, Director.roundScores[4][12]);
@@ -87,7 +87,7 @@ public class DirectorTest {
         assertArrayEquals(new int[] { 30, 22, 20, 20, 10, 0 }, Director.sortKeys);
         String[] riders = new String[6];
         for (int z = 0; z <= 5; z++) {
-            riders[z] = GameState.cacheStrategy.riderName(79 + new int[] { 1, 5, 3, 2, 0, 4 }[z]);
+            riders[z] = GameState.texts.riderName(79 + new int[] { 1, 5, 3, 2, 0, 4 }[z]);
         }
         assertArrayEquals("equal totals: the later rider first", riders, Director.sortedLabels);
         assertEquals(25, Director.sortedSlots[0][0]);

@@ -10,8 +10,8 @@ public class LanguageTest {
         Emulator.press(Emulator.UP, Emulator.DOWN, Emulator.DOWN, Emulator.DOWN, Emulator.SELECT);
 
         assertEquals(2, MenuCanvas.screenState);
-        assertTrue(GameState.cacheStrategy instanceof GermanStrings);
-        assertEquals(3, GameState.loadedStages);
+        assertTrue(GameState.texts instanceof GermanStrings);
+        assertEquals(3, GameState.language);
         Emulator.waitScreen(3);
         assertEquals("SCHNELLRENNEN ", Emulator.menuItems()[0]);
     }

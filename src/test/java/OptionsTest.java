@@ -17,12 +17,12 @@ public class OptionsTest {
 
         Emulator.press(Emulator.SELECT);
         assertFalse(GameState.musicOn);
-        assertEquals(GameState.cacheStrategy.soundOffLabel(), Emulator.menuItems()[0]);
+        assertEquals(GameState.texts.soundOffLabel(), Emulator.menuItems()[0]);
         Emulator.press(Emulator.DOWN, Emulator.SELECT);
         assertFalse(GameState.showHud);
         Emulator.press(Emulator.DOWN, Emulator.SELECT);
         assertFalse(GameState.debugView);
-        assertEquals(GameState.cacheStrategy.vibrationOffLabel(), Emulator.menuItems()[2]);
+        assertEquals(GameState.texts.vibrationOffLabel(), Emulator.menuItems()[2]);
         Emulator.press(Emulator.RIGHT_SOFT);
         Emulator.waitScreen(3);
         byte[] record = Director.readRecord();

@@ -16,7 +16,7 @@ public class RaceEndTest {
         Emulator.driveRace(() -> GameScreen.sprites != null && GameScreen.sprites[0].lastDelay > 0);
         final GameScreen race = (GameScreen) Emulator.current();
         assertTrue("the caption once the player has finished",
-                Emulator.draw(g -> race.paint(g)).drew(GameState.cacheStrategy.finishedLabel()));
+                Emulator.draw(g -> race.paint(g)).drew(GameState.texts.finishedLabel()));
         Emulator.driveRace();
         Emulator.waitScreen(52);
 

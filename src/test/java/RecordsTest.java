@@ -32,7 +32,7 @@ public class RecordsTest {
         GameState.musicOn = true;
         GameState.debugView = true;
         GameState.laneCount = 3;
-        GameState.footerLength = 79;
+        GameState.textBase = 79;
         Emulator.restart();
         assertFalse(GameState.musicOn);
         assertFalse(GameState.debugView);
@@ -47,7 +47,7 @@ public class RecordsTest {
         Emulator.press(Emulator.DOWN, Emulator.SELECT);
         Emulator.waitScreen(14);
         assertEquals("laps", 2, GameState.laneCount);
-        assertEquals("rider", 84, GameState.footerLength);
+        assertEquals("rider", 84, GameState.textBase);
         assertEquals("T. Leok ", GameState.footerText);
         assertEquals("next venue", "Spain ", GameState.labelText);
     }
