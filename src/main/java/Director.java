@@ -8,7 +8,7 @@ import javax.microedition.rms.RecordStoreNotOpenException;
 public class Director
 {
    public static RecordStore store = null;
-   public static Wanderer  [] cells = null;
+   public static Wanderer  [] riders = null;
    public static int       [] ranks = null;
    public static int       [] cellValues = null;
    public static int       [] cellScores = null;
@@ -20,7 +20,7 @@ public class Director
    public static String    [] slotNames = null;
    public static int       [][] sortedSlots = null;
    public static int       [] sortKeys = null;
-   public static String    [] sortedLabels = null;
+   public static String    [] riderNames = null;
    public static int       [][] topScores = null;
    public static int       roundCount = 0;
    public static int       saveVersion;
@@ -37,9 +37,9 @@ public class Director
    { 
       GameState.getInstance();
       texts = GameState.texts;
-      cells = new Wanderer[GameState.trackHeight +1];
+      riders = new Wanderer[GameState.trackHeight +1];
       for(int i = 0; i <= GameState.trackHeight; i++){
-         cells[i] = new Wanderer();
+         riders[i] = new Wanderer();
       }
       
       ranks      = new int[GameState.trackHeight +1];
@@ -53,7 +53,7 @@ public class Director
       slotNames   = new String[GameState.trackHeight + 1];
       sortedSlots = new int[GameState.trackHeight + 1][GameState.maxRiders];
       sortKeys    = new int[GameState.trackHeight + 1];
-      sortedLabels = new String[GameState.trackHeight + 1];
+      riderNames = new String[GameState.trackHeight + 1];
 
       roundCount = 0;
       topScores  = new int[GameState.maxRiders][3];
@@ -66,13 +66,13 @@ public class Director
    public static final void reset()
    {
       for( int j = 0; j <= GameState.trackHeight; j++ ){
-         cells[j].spriteId = 0;
-         cells[j].label  = " ";
-         cells[j].groupId  = 0;
-         cells[j].minDistance  = 0;
-         cells[j].lastX = 0;
-         cells[j].lastDelay  = 0;
-         cells[j].minDistance = 0;
+         riders[j].spriteId = 0;
+         riders[j].label  = " ";
+         riders[j].groupId  = 0;
+         riders[j].bestTime  = 0;
+         riders[j].points = 0;
+         riders[j].totalTime  = 0;
+         riders[j].bestTime = 0;
          cellSlots[j] = 0;
          for(int k = 0; k < GameState.maxRiders; k++){
             roundScores[j][k] = 0;
@@ -107,8 +107,8 @@ public class Director
 
       // Picks the last cell whose spriteId is 0; if no cell has one, cell 0 is used.
       for(int i = 0; i <= GameState.trackWidth; i++){
-         cellScores[i] = cells[i].minDistance;
-         if( cells[i].spriteId == 0 ){
+         cellScores[i] = riders[i].bestTime;
+         if( riders[i].spriteId == 0 ){
 	         lowestRankCell = i;
          }
       }
@@ -142,15 +142,15 @@ public class Director
       int lowestRankCell = 0;
 
       for(int i = 0; i <= GameState.trackHeight; i++){
-         cellValues[i] = cells[i].lastDelay;
-         cellScores[i] = cells[i].minDistance;
-         cellCounts[i] = cells[i].lastX;
-         cellNames[i] = cells[i].label;
+         cellValues[i] = riders[i].totalTime;
+         cellScores[i] = riders[i].bestTime;
+         cellCounts[i] = riders[i].points;
+         cellNames[i] = riders[i].label;
          // groupId must be in 79..79+trackHeight and roundCount below maxRiders, or these indexes
          // go out of bounds.
-         roundScores[cells[i].groupId - 79][roundCount] = cellCounts[i];
-         cellTotals[cells[i].groupId - 79] +=  cellCounts[i];
-         if( cells[i].spriteId == 0 ) lowestRankCell = i;
+         roundScores[riders[i].groupId - 79][roundCount] = cellCounts[i];
+         cellTotals[riders[i].groupId - 79] +=  cellCounts[i];
+         if( riders[i].spriteId == 0 ) lowestRankCell = i;
 
       }
 
@@ -178,7 +178,7 @@ public class Director
       saveVersion = GameState.laneCount;
       // Uses the already incremented roundCount, so after the first round this reads text 19.
       GameState.labelText = texts.countryName(18 + roundCount);
-      lastKind =  cells[lowestRankCell].groupId;
+      lastKind =  riders[lowestRankCell].groupId;
       writeRecord(1);
       loadData();
      
@@ -193,12 +193,12 @@ public class Director
    {
       for( int j = 0; j <= GameState.trackWidth; j++ ){
          try{
-            cells[j].spriteId  = GameScreen.sortedSprites[j].spriteId;
-	         cells[j].label     = GameScreen.sortedSprites[j].label;
-	         cells[j].groupId     = GameScreen.sortedSprites[j].groupId;
-            cells[j].minDistance = GameScreen.sprites[GameScreen.sortedSprites[j].spriteId].minDistance;
-            cells[j].lastX  = GameScreen.sprites[GameScreen.sortedSprites[j].spriteId].lastX;
-            cells[j].lastDelay = GameScreen.sprites[GameScreen.sortedSprites[j].spriteId].lastDelay;
+            riders[j].spriteId  = GameScreen.sortedSprites[j].spriteId;
+	         riders[j].label     = GameScreen.sortedSprites[j].label;
+	         riders[j].groupId     = GameScreen.sortedSprites[j].groupId;
+            riders[j].bestTime = GameScreen.sprites[GameScreen.sortedSprites[j].spriteId].bestTime;
+            riders[j].points  = GameScreen.sprites[GameScreen.sortedSprites[j].spriteId].points;
+            riders[j].totalTime = GameScreen.sprites[GameScreen.sortedSprites[j].spriteId].totalTime;
          } catch (Exception e){
             e.printStackTrace();
          }
@@ -434,7 +434,7 @@ public class Director
        for(int y = 0; y < GameState.maxRiders; y++){
           sortedSlots[z][y] = roundScores[sortKeys[z] & 0x7][y];
        }
-       sortedLabels[z] = texts.riderName(79 + (sortKeys[z] & 0x7)); 
+       riderNames[z] = texts.riderName(79 + (sortKeys[z] & 0x7)); 
        // Drops the index bits, so sortKeys ends up holding only the sorted totals; 203 becomes 25.
        sortKeys[z] = sortKeys[z] >>> 3;
     }
@@ -583,16 +583,16 @@ public class Director
          byte tpack0 = 0;
          v0 = 0;
          tpack0 = 0;
-         if( cells[i].groupId != 0 ){            
-            tpack0 = (byte)((cells[i].groupId-79) << 5);
+         if( riders[i].groupId != 0 ){            
+            tpack0 = (byte)((riders[i].groupId-79) << 5);
          }
-         // The low 5 bits hold lastX (0..31) and the top 3 bits hold the group offset, so groupId
+         // The low 5 bits hold points (0..31) and the top 3 bits hold the group offset, so groupId
          // must lie in 79..86. A groupId of 0 stores offset 0 and reads back as group 79's label.
-         v0 = (byte)((cells[i].lastX & 0x1F) | (tpack0 & 0xE0));
-         v1 = (byte)(cells[i].lastDelay);
-         v2 = (byte)(cells[i].lastDelay >>> 8);
-         v3 = (byte)(cells[i].lastDelay >>> 16);
-         v4 = (byte)(cells[i].lastDelay >>> 24);
+         v0 = (byte)((riders[i].points & 0x1F) | (tpack0 & 0xE0));
+         v1 = (byte)(riders[i].totalTime);
+         v2 = (byte)(riders[i].totalTime >>> 8);
+         v3 = (byte)(riders[i].totalTime >>> 16);
+         v4 = (byte)(riders[i].totalTime >>> 24);
          data[index++] = v0;
          data[index++] = v1;
          data[index++] = v2;
@@ -615,8 +615,8 @@ public class Director
          n15 = 0;
          kindOffset = 0;
 
-         if( cells[i].groupId != 0 ){            
-            kindOffset = cells[i].groupId - 79;
+         if( riders[i].groupId != 0 ){            
+            kindOffset = riders[i].groupId - 79;
          }
 
          // Each round score takes 5 bits, six to an int, so scores must lie in 0..31 and maxRiders

@@ -554,21 +554,21 @@ public class GameScreen extends FullCn implements Runnable {
    }
 
    /**
-    * Same scheme, ordered by lastDelay, largest first, so the smallest value ends at index r.
+    * Same scheme, ordered by totalTime, largest first, so the smallest value ends at index r.
     */
    public static final int quickSortByScore(Wanderer[] a, int p, int r) {
       Wanderer w1 = new Wanderer();
       int n;
-      if(r - p == 1 && a[p].lastDelay < a[r].lastDelay) {
+      if(r - p == 1 && a[p].totalTime < a[r].totalTime) {
          w1 = Wanderer.copy(a[p]);
          a[p] = Wanderer.copy(a[r]);
          a[r] = Wanderer.copy(w1);
          return 0;
       } else {
          if(r - p == 2) {
-            if(a[p].lastDelay < a[p + 1].lastDelay) {
-               if(a[p].lastDelay < a[r].lastDelay) {
-                  if(a[p + 1].lastDelay < a[r].lastDelay) {
+            if(a[p].totalTime < a[p + 1].totalTime) {
+               if(a[p].totalTime < a[r].totalTime) {
+                  if(a[p + 1].totalTime < a[r].totalTime) {
                      w1 = Wanderer.copy(a[p]);
                      a[p] = Wanderer.copy(a[r]);
                      a[r] = Wanderer.copy(w1);
@@ -583,12 +583,12 @@ public class GameScreen extends FullCn implements Runnable {
                   a[p] = Wanderer.copy(a[p + 1]);
                   a[p + 1] = Wanderer.copy(w1);
                }
-            } else if(a[p].lastDelay < a[r].lastDelay) {
+            } else if(a[p].totalTime < a[r].totalTime) {
                w1 = Wanderer.copy(a[p]);
                a[p] = Wanderer.copy(a[r]);
                a[r] = Wanderer.copy(a[p + 1]);
                a[p + 1] = Wanderer.copy(w1);
-            } else if(a[p + 1].lastDelay < a[r].lastDelay) {
+            } else if(a[p + 1].totalTime < a[r].totalTime) {
                w1 = Wanderer.copy(a[p + 1]);
                a[p + 1] = Wanderer.copy(a[r]);
                a[r] = Wanderer.copy(w1);
@@ -600,7 +600,7 @@ public class GameScreen extends FullCn implements Runnable {
          w1 = Wanderer.copy(a[p]);
 
          while(p < r) {
-            while(a[r].lastDelay <= w1.lastDelay && p < r) {
+            while(a[r].totalTime <= w1.totalTime && p < r) {
                --r;
             }
 
@@ -609,7 +609,7 @@ public class GameScreen extends FullCn implements Runnable {
                ++p;
             }
 
-            while(a[p].lastDelay >= w1.lastDelay && p < r) {
+            while(a[p].totalTime >= w1.totalTime && p < r) {
                ++p;
             }
 
@@ -678,14 +678,14 @@ public class GameScreen extends FullCn implements Runnable {
    }
 
    /**
-    * True once the player has a lastDelay. run() stores this in inMenu.
+    * True once the player has a totalTime. run() stores this in inMenu.
     */
    private static boolean hasStarted() {
-      return sprites[0].lastDelay > 0;
+      return sprites[0].totalTime > 0;
    }
 
    /**
-    * Fills missing lastDelay values and sorts the copies by lastDelay, largest first. Places and
+    * Fills missing totalTime values and sorts the copies by totalTime, largest first. Places and
     * points are written back into sprites through spriteId. Needs levelData and both arrays at
     * trackWidth + 1 entries.
     */
@@ -697,32 +697,32 @@ public class GameScreen extends FullCn implements Runnable {
          if(i > GameState.trackWidth) {
             for(i = GameState.trackWidth; i >= 0; --i) {
                if(i == GameState.trackWidth) {
-                  // After the sort, the highest index has the smallest lastDelay and gets 25
-                  // points, then 22, 20, 18, 16, 15. Places beyond six keep their lastX. run()
-                  // reads sprites[0].lastX == 25 as a player win.
-                  sprites[sortedSprites[i].spriteId].lastX = 25;
+                  // After the sort, the highest index has the smallest totalTime and gets 25
+                  // points, then 22, 20, 18, 16, 15. Places beyond six keep their points. run()
+                  // reads sprites[0].points == 25 as a player win.
+                  sprites[sortedSprites[i].spriteId].points = 25;
                } else if(i == GameState.trackWidth - 1) {
-                  sprites[sortedSprites[i].spriteId].lastX = 22;
+                  sprites[sortedSprites[i].spriteId].points = 22;
                } else if(i == GameState.trackWidth - 2) {
-                  sprites[sortedSprites[i].spriteId].lastX = 20;
+                  sprites[sortedSprites[i].spriteId].points = 20;
                } else if(i == GameState.trackWidth - 3) {
-                  sprites[sortedSprites[i].spriteId].lastX = 18;
+                  sprites[sortedSprites[i].spriteId].points = 18;
                } else if(i == GameState.trackWidth - 4) {
-                  sprites[sortedSprites[i].spriteId].lastX = 16;
+                  sprites[sortedSprites[i].spriteId].points = 16;
                } else if(i == GameState.trackWidth - 5) {
-                  sprites[sortedSprites[i].spriteId].lastX = 15;
+                  sprites[sortedSprites[i].spriteId].points = 15;
                }
             }
 
             return;
          }
 
-         if(sprites[i].lastDelay == 0) {
-            // Racers without a lastDelay get an estimate: the player's time, plus 2500, plus 1000
+         if(sprites[i].totalTime == 0) {
+            // Racers without a totalTime get an estimate: the player's time, plus 2500, plus 1000
             // per remaining waypoint step. Example: 10 waypoints, laneCount 3, tag 25 and player
             // 60000 give 5 remaining and 67500.
             int remaining = levelData.waypoints.length * GameState.laneCount - sprites[i].tag;
-            sprites[i].lastDelay = sprites[0].lastDelay + 2500 + 1000 * remaining;
+            sprites[i].totalTime = sprites[0].totalTime + 2500 + 1000 * remaining;
          }
 
          sortedSprites[i] = Wanderer.copy(sprites[i]);
@@ -765,7 +765,7 @@ public class GameScreen extends FullCn implements Runnable {
                   if(sortedSprites[GameState.trackWidth].spriteId == 0 && !inEnding) {
                      lastRankTime = GameState.lastTick;
                      freq = 0L;
-                     if(sprites[0].lastX == 25) {
+                     if(sprites[0].points == 25) {
                         inEnding = true;
                      }
                   }
@@ -775,7 +775,7 @@ public class GameScreen extends FullCn implements Runnable {
                   }
 
                   if(!inEnding) {
-                     if(sprites[0].lastX == 25) {
+                     if(sprites[0].points == 25) {
                         inEnding = true;
                      }
 

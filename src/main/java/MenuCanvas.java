@@ -369,7 +369,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				// maxRiders, not quick-race mode) when the player's rider leads riderNames. It
 				// stays for stepDelay, then the placing text (51) follows. Otherwise the results
 				// table (52) follows at once.
-				if (Director.roundCount >= GameState.maxRiders && Director.sortedLabels[0].equals(GameState.footerText)
+				if (Director.roundCount >= GameState.maxRiders && Director.riderNames[0].equals(GameState.footerText)
 						&& !GameState.pauseAllowed) {
 					System.out.println("CALING THE DISPLAY WINNER from gmenu");
 					this.hud.drawWinnerScreen(graphics, false);
@@ -420,7 +420,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					// place and on the language index 0..4 (English, French,
 					// Italian, German, Spanish). Places beyond 6 draw no message.
 					while (place < GameState.trackHeight + 2) {
-						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
+						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 							if (String.valueOf(place).equals("1")) {
 								if (GameState.language == 0) {
 									graphics.drawString("Congratulations, ", 50, 100, 20);
@@ -878,18 +878,18 @@ public class MenuCanvas extends FullCn implements Runnable {
 			int row = 2;
 			int index = GameState.trackHeight;
 
-			// sortedLabels, sortKeys and sortedSlots are read in place order. selectedRow records the
+			// riderNames, sortKeys and sortedSlots are read in place order. selectedRow records the
 			// player's place as a string.
 			while (place < GameState.trackHeight + 2) {
-				if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
+				if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 					graphics.setColor(16777062);
 				} else {
 					graphics.setColor(16777215);
 				}
 				graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-				graphics.drawString(Director.sortedLabels[place - 1], left + posWidth - 3,
+				graphics.drawString(Director.riderNames[place - 1], left + posWidth - 3,
 						top + rowHeight * row + 2, 36);
-				if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
+				if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 					selectedRow = String.valueOf(place);
 				}
 				graphics.drawString(String.valueOf(Director.sortKeys[place - 1]), left + posWidth + nameWidth + 9,
@@ -961,27 +961,27 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int row = 2;
 					int index = GameState.trackWidth;
 
-					// Results come from Director.cells, read from index trackWidth down to 0.
+					// Results come from Director.riders, read from index trackWidth down to 0.
 					// Points are drawn only in championship mode. selectedResultRow is the
 					// player's place as looked up in riderNames.
 					while (place < GameState.trackWidth + 2) {
-						if (Director.cells[index].label.equals(GameState.footerText)) {
+						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
+						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
+						graphics.drawString(Director.riders[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].lastDelay),
+						graphics.drawString(formatTime(Director.riders[index].totalTime),
 								left + posWidth + nameWidth + 9, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].minDistance),
+						graphics.drawString(formatTime(Director.riders[index].bestTime),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.cells[index].lastX),
+							graphics.drawString(String.valueOf(Director.riders[index].points),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -1020,23 +1020,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.cells[index].label.equals(GameState.footerText)) {
+						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
+						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
+						graphics.drawString(Director.riders[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].lastDelay),
+						graphics.drawString(formatTime(Director.riders[index].totalTime),
 								left + posWidth + nameWidth + 9, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].minDistance),
+						graphics.drawString(formatTime(Director.riders[index].bestTime),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.cells[index].lastX),
+							graphics.drawString(String.valueOf(Director.riders[index].points),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -1075,23 +1075,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.cells[index].label.equals(GameState.footerText)) {
+						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
+						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
+						graphics.drawString(Director.riders[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].lastDelay),
+						graphics.drawString(formatTime(Director.riders[index].totalTime),
 								left + posWidth + nameWidth + 9, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].minDistance),
+						graphics.drawString(formatTime(Director.riders[index].bestTime),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.cells[index].lastX),
+							graphics.drawString(String.valueOf(Director.riders[index].points),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -1130,23 +1130,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.cells[index].label.equals(GameState.footerText)) {
+						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
+						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
+						graphics.drawString(Director.riders[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].lastDelay),
+						graphics.drawString(formatTime(Director.riders[index].totalTime),
 								left + posWidth + nameWidth + 9, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].minDistance),
+						graphics.drawString(formatTime(Director.riders[index].bestTime),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.cells[index].lastX),
+							graphics.drawString(String.valueOf(Director.riders[index].points),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -1185,23 +1185,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.cells[index].label.equals(GameState.footerText)) {
+						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
+						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
+						graphics.drawString(Director.riders[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].lastDelay),
+						graphics.drawString(formatTime(Director.riders[index].totalTime),
 								left + posWidth + nameWidth + 9, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].minDistance),
+						graphics.drawString(formatTime(Director.riders[index].bestTime),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.cells[index].lastX),
+							graphics.drawString(String.valueOf(Director.riders[index].points),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -1240,23 +1240,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.cells[index].label.equals(GameState.footerText)) {
+						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
+						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
+						graphics.drawString(Director.riders[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].lastDelay),
+						graphics.drawString(formatTime(Director.riders[index].totalTime),
 								left + posWidth + nameWidth + 9, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].minDistance),
+						graphics.drawString(formatTime(Director.riders[index].bestTime),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.cells[index].lastX),
+							graphics.drawString(String.valueOf(Director.riders[index].points),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -1295,23 +1295,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.cells[index].label.equals(GameState.footerText)) {
+						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row, 36);
-						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
+						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.cells[index].label, left + posWidth,
+						graphics.drawString(Director.riders[index].label, left + posWidth,
 								top + rowHeight * row, 36);
-						graphics.drawString(formatTime(Director.cells[index].lastDelay),
+						graphics.drawString(formatTime(Director.riders[index].totalTime),
 								left + posWidth + nameWidth + 16, top + rowHeight * row, 36);
-						graphics.drawString(formatTime(Director.cells[index].minDistance),
+						graphics.drawString(formatTime(Director.riders[index].bestTime),
 								left + posWidth + nameWidth + timeWidth + 16, top + rowHeight * row, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.cells[index].lastX),
+							graphics.drawString(String.valueOf(Director.riders[index].points),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 15, top + rowHeight * row, 36);
 						}
 						place++;
@@ -1350,23 +1350,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.cells[index].label.equals(GameState.footerText)) {
+						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row, 36);
-						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
+						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.cells[index].label, left + posWidth,
+						graphics.drawString(Director.riders[index].label, left + posWidth,
 								top + rowHeight * row, 36);
-						graphics.drawString(formatTime(Director.cells[index].lastDelay),
+						graphics.drawString(formatTime(Director.riders[index].totalTime),
 								left + posWidth + nameWidth + 16, top + rowHeight * row, 36);
-						graphics.drawString(formatTime(Director.cells[index].minDistance),
+						graphics.drawString(formatTime(Director.riders[index].bestTime),
 								left + posWidth + nameWidth + timeWidth + 16, top + rowHeight * row, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.cells[index].lastX),
+							graphics.drawString(String.valueOf(Director.riders[index].points),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 15, top + rowHeight * row, 36);
 						}
 						place++;
@@ -1405,23 +1405,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.cells[index].label.equals(GameState.footerText)) {
+						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
+						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
+						graphics.drawString(Director.riders[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].lastDelay),
+						graphics.drawString(formatTime(Director.riders[index].totalTime),
 								left + posWidth + nameWidth + 4, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].minDistance),
+						graphics.drawString(formatTime(Director.riders[index].bestTime),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.cells[index].lastX),
+							graphics.drawString(String.valueOf(Director.riders[index].points),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;
@@ -1460,23 +1460,23 @@ public class MenuCanvas extends FullCn implements Runnable {
 					int index = GameState.trackWidth;
 
 					while (place < GameState.trackWidth + 2) {
-						if (Director.cells[index].label.equals(GameState.footerText)) {
+						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
 							graphics.setColor(16777215);
 						}
 						graphics.drawString(String.valueOf(place), left, top + rowHeight * row + 2, 36);
-						if (Director.sortedLabels[place - 1].equals(GameState.footerText)) {
+						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 							selectedResultRow = String.valueOf(place);
 						}
-						graphics.drawString(Director.cells[index].label, left + posWidth - 1,
+						graphics.drawString(Director.riders[index].label, left + posWidth - 1,
 								top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].lastDelay),
+						graphics.drawString(formatTime(Director.riders[index].totalTime),
 								left + posWidth + nameWidth + 4, top + rowHeight * row + 2, 36);
-						graphics.drawString(formatTime(Director.cells[index].minDistance),
+						graphics.drawString(formatTime(Director.riders[index].bestTime),
 								left + posWidth + nameWidth + timeWidth + 8, top + rowHeight * row + 2, 36);
 						if (!GameState.pauseAllowed) {
-							graphics.drawString(String.valueOf(Director.cells[index].lastX),
+							graphics.drawString(String.valueOf(Director.riders[index].points),
 									left + posWidth + nameWidth + timeWidth + bestWidth + 8, top + rowHeight * row + 2, 36);
 						}
 						place++;

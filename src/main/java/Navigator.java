@@ -100,11 +100,11 @@ public class Navigator {
                     		
 						    // lastCount holds the ticks at the end of the previous lap: with 90000 ticks
 						    // since startTime and a lastCount of 30000, the lap took 60000 and lastCount
-						    // becomes 90000. minDistance keeps the shortest lap seen.
+						    // becomes 90000. bestTime keeps the shortest lap seen.
 						    int lap = (int) (GameState.lastTick - Wanderer.startTime - actor.lastCount);
 						    actor.lastCount += lap;
 	                        
-	                        actor.minDistance = (lap < actor.minDistance) ? lap : actor.minDistance;
+	                        actor.bestTime = (lap < actor.bestTime) ? lap : actor.bestTime;
 	
 	                        GameState.startLane++;
 	                        
@@ -119,7 +119,7 @@ public class Navigator {
 				            int lap = (int) (GameState.lastTick - Wanderer.startTime - actor.lastCount);
 				            actor.lastCount += lap;
 				            
-				            actor.minDistance = (lap < actor.minDistance) ? lap : actor.minDistance;
+				            actor.bestTime = (lap < actor.bestTime) ? lap : actor.bestTime;
                     }
                 }
                 
@@ -134,9 +134,9 @@ public class Navigator {
                 }
                 
                 // tag counts gates crossed minus gates backed over. With 20 waypoints and
-                // laneCount 3, lastDelay is stored when tag reaches 60.
+                // laneCount 3, totalTime is stored when tag reaches 60.
                 if (actor.tag == MapLoader.waypoints.length * GameState.laneCount) {
-                	actor.lastDelay = (int) (GameState.lastTick - Wanderer.startTime);
+                	actor.totalTime = (int) (GameState.lastTick - Wanderer.startTime);
                 }
                 
                 GameState.difficulty = actor.multiplier;
@@ -223,11 +223,11 @@ public class Navigator {
 			            int lap = (int) (GameState.lastTick - Wanderer.startTime - actor.lastCount);
 			            actor.lastCount += lap;
 			            
-			            actor.minDistance = (lap < actor.minDistance) ? lap : actor.minDistance;
+			            actor.bestTime = (lap < actor.bestTime) ? lap : actor.bestTime;
                     }
                     
                     if (actor.tag == MapLoader.waypoints.length * GameState.laneCount) {
-                    	actor.lastDelay = (int) (GameState.lastTick - Wanderer.startTime);
+                    	actor.totalTime = (int) (GameState.lastTick - Wanderer.startTime);
 					}
                 }
                 

@@ -42,11 +42,11 @@ public class Wanderer
   public int bounceCount = 0;
   public String label = null;
   public int groupId = 0;
-  public int lastX = 0;
+  public int points = 0;
   public int lastY = 0;
   public int lastCount = 0;
-  public int minDistance = 99999;
-  public int lastDelay = 0;
+  public int bestTime = 99999;
+  public int totalTime = 0;
   public boolean facingRight = false;
   public int randomDelay = 0;
   public boolean ready = false;
@@ -99,9 +99,9 @@ public class Wanderer
 	  temp.spriteId = from.spriteId;
 	  temp.label = from.label;
 	  temp.groupId = from.groupId;
-	  temp.minDistance = from.minDistance;
- 	  temp.lastX = from.lastX;
-	  temp.lastDelay = from.lastDelay;
+	  temp.bestTime = from.bestTime;
+ 	  temp.points = from.points;
+	  temp.totalTime = from.totalTime;
 	  return temp;
   }
   
@@ -140,9 +140,9 @@ public class Wanderer
     this.facingRight = false;
     this.resetY = y;
     this.resetX = x;
-    this.minDistance = 999999;
-    this.lastDelay = 0;
-    this.lastX = 0;
+    this.bestTime = 999999;
+    this.totalTime = 0;
+    this.points = 0;
     this.lastY = 0;
     this.lastCount = 0;
     // The remainder lies in -9 to 9, so randomDelay lands in 10 to 19.

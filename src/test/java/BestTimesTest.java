@@ -15,8 +15,8 @@ public class BestTimesTest {
         Emulator.waitScreen(52);
         int bestLap = 0;
         for (int i = 0; i <= 2; i++) {
-            if (Director.cells[i].spriteId == 0) {
-                bestLap = Director.cells[i].minDistance;
+            if (Director.riders[i].spriteId == 0) {
+                bestLap = Director.riders[i].bestTime;
             }
         }
         Emulator.press(Emulator.SELECT);

@@ -25,7 +25,7 @@ public class ChampionshipTest {
         Emulator.waitScreen(52);
         int[] racePoints = new int[6];
         for (int i = 0; i <= 5; i++) {
-            racePoints[Director.cells[i].groupId - 79] = Director.cells[i].lastX;
+            racePoints[Director.riders[i].groupId - 79] = Director.riders[i].points;
         }
         Emulator.press(Emulator.SELECT);
         Emulator.waitScreen(14);
@@ -33,8 +33,8 @@ public class ChampionshipTest {
         assertEquals("one venue raced", 1, Director.roundCount);
         assertEquals("the hub moves on to the next venue", "Spain ", GameState.labelText);
         for (int z = 0; z <= 5; z++) {
-            int rider = indexOf(Director.sortedLabels[z]);
-            assertEquals(Director.sortedLabels[z], racePoints[rider], Director.sortKeys[z]);
+            int rider = indexOf(Director.riderNames[z]);
+            assertEquals(Director.riderNames[z], racePoints[rider], Director.sortKeys[z]);
             assertEquals("the round's points on the rider's own line", racePoints[rider], Director.sortedSlots[z][0]);
             if (z > 0) {
                 assertTrue("standings sorted by total", Director.sortKeys[z] <= Director.sortKeys[z - 1]);
@@ -75,7 +75,7 @@ public class ChampionshipTest {
         Emulator.waitFor("the season's winner screen and placing", () -> MenuCanvas.screenState == 51, 10000);
         Emulator.waitScreen(52);
         assertEquals(13, Director.roundCount);
-        assertEquals("M. Pichon ", Director.sortedLabels[0]);
+        assertEquals("M. Pichon ", Director.riderNames[0]);
         Emulator.press(Emulator.SELECT);
         Emulator.waitScreen(14);
         assertEquals(GameState.texts.championshipOverLabel(), Emulator.menuItems()[0]);

@@ -27,9 +27,9 @@ public class DirectorTest {
         Director.topScores[0][0] = 40123;
         Director.topScores[12][2] = 1 << 20;
         for (int i = 0; i <= 5; i++) {
-            Director.cells[i].groupId = 84 - i;
-            Director.cells[i].lastX = 15 + i;
-            Director.cells[i].lastDelay = 30000 + i;
+            Director.riders[i].groupId = 84 - i;
+            Director.riders[i].points = 15 + i;
+            Director.riders[i].totalTime = 30000 + i;
         }
         Director.roundScores[2][0] = 25;
         Director.roundScores[2][7] = 31;
@@ -89,7 +89,7 @@ public class DirectorTest {
         for (int z = 0; z <= 5; z++) {
             riders[z] = GameState.texts.riderName(79 + new int[] { 1, 5, 3, 2, 0, 4 }[z]);
         }
-        assertArrayEquals("equal totals: the later rider first", riders, Director.sortedLabels);
+        assertArrayEquals("equal totals: the later rider first", riders, Director.riderNames);
         assertEquals(25, Director.sortedSlots[0][0]);
         assertEquals(5, Director.sortedSlots[0][1]);
         assertEquals(22, Director.sortedSlots[1][0]);
@@ -119,16 +119,16 @@ public class DirectorTest {
     public void aVenueKeepsItsThreeBestLapsSmallestFirst() {
         GameState.trackWidth = 2;
         for (int i = 0; i <= 5; i++) {
-            Director.cells[i].spriteId = (short) (i + 1);
-            Director.cells[i].minDistance = 1;
+            Director.riders[i].spriteId = (short) (i + 1);
+            Director.riders[i].bestTime = 1;
         }
-        Director.cells[1].spriteId = 0;
-        Director.cells[4].spriteId = 0;
+        Director.riders[1].spriteId = 0;
+        Director.riders[4].spriteId = 0;
         Arrays.fill(Director.topScores[3], 0);
         int[] laps = { 500, 700, 900, 600, 950, 100 };
         int[][] kept = { { 500, 0, 0 }, { 500, 700, 0 }, { 500, 700, 900 }, { 500, 600, 700 }, { 500, 600, 700 }, { 100, 500, 600 } };
         for (int i = 0; i < laps.length; i++) {
-            Director.cells[1].minDistance = laps[i];
+            Director.riders[1].bestTime = laps[i];
             Director.insertScore(3);
             assertArrayEquals("after " + laps[i], kept[i], Director.topScores[3]);
         }

@@ -55,20 +55,20 @@ public class NavigatorTest {
         assertTrue(Navigator.stepAlongPath(opponent, true));
         assertEquals(1, opponent.multiplier);
         assertEquals(14000, opponent.lastCount);
-        assertEquals(14000, opponent.minDistance);
-        assertEquals(0, opponent.lastDelay);
+        assertEquals(14000, opponent.bestTime);
+        assertEquals(0, opponent.totalTime);
 
         opponent.multiplier = 0;
         opponent.tag = 7;
         GameState.lastTick = 27000;
         assertTrue(Navigator.stepAlongPath(opponent, true));
-        assertEquals("the faster second lap", 12000, opponent.minDistance);
-        assertEquals("two laps of four gates", 26000, opponent.lastDelay);
+        assertEquals("the faster second lap", 12000, opponent.bestTime);
+        assertEquals("two laps of four gates", 26000, opponent.totalTime);
 
         opponent.multiplier = 0;
         GameState.lastTick = 38000;
         assertTrue(Navigator.stepAlongPath(opponent, true));
-        assertEquals("the third lap is timed from the end of the second", 11000, opponent.minDistance);
+        assertEquals("the third lap is timed from the end of the second", 11000, opponent.bestTime);
     }
 
     @Test
@@ -83,14 +83,14 @@ public class NavigatorTest {
         assertTrue(Navigator.stepAlongPath(player, false));
         assertEquals(1, player.multiplier);
         assertEquals(1, GameState.startLane);
-        assertEquals(99999, player.minDistance);
+        assertEquals(99999, player.bestTime);
 
         player.multiplier = 0;
         player.resetX = 290;
         GameState.lastTick = 21000;
         assertTrue(Navigator.stepAlongPath(player, false));
         assertEquals("a lap", 2, GameState.startLane);
-        assertEquals(20000, player.minDistance);
+        assertEquals(20000, player.bestTime);
 
         for (int end : new int[] { 33000, 43000 }) {
             player.multiplier = 0;
@@ -98,6 +98,6 @@ public class NavigatorTest {
             GameState.lastTick = end;
             assertTrue(Navigator.stepAlongPath(player, false));
         }
-        assertEquals("the third lap is timed from the end of the second", 10000, player.minDistance);
+        assertEquals("the third lap is timed from the end of the second", 10000, player.bestTime);
     }
 }

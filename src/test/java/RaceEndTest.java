@@ -13,7 +13,7 @@ public class RaceEndTest {
         Emulator.press(Emulator.SELECT);
         Emulator.waitScreen(8);
         Emulator.press(Emulator.LEFT, Emulator.SELECT);
-        Emulator.driveRace(() -> GameScreen.sprites != null && GameScreen.sprites[0].lastDelay > 0);
+        Emulator.driveRace(() -> GameScreen.sprites != null && GameScreen.sprites[0].totalTime > 0);
         final GameScreen race = (GameScreen) Emulator.current();
         assertTrue("the caption once the player has finished",
                 Emulator.draw(g -> race.paint(g)).drew(GameState.texts.finishedLabel()));
@@ -24,16 +24,16 @@ public class RaceEndTest {
         int[] points = new int[6];
         int player = -1;
         for (int i = 0; i <= 5; i++) {
-            points[i] = Director.cells[i].lastX;
-            if (Director.cells[i].spriteId == 0) {
+            points[i] = Director.riders[i].points;
+            if (Director.riders[i].spriteId == 0) {
                 player = i;
             }
             if (i > 0) {
-                assertTrue("results run from last to first", Director.cells[i].lastDelay <= Director.cells[i - 1].lastDelay);
+                assertTrue("results run from last to first", Director.riders[i].totalTime <= Director.riders[i - 1].totalTime);
             }
         }
         assertEquals("[15, 16, 18, 20, 22, 25]", Arrays.toString(points));
-        assertEquals("the best lap kept for the first venue", Director.cells[player].minDistance, Director.topScores[0][0]);
+        assertEquals("the best lap kept for the first venue", Director.riders[player].bestTime, Director.topScores[0][0]);
         assertEquals(0, Director.topScores[0][1]);
 
         Emulator.press(Emulator.SELECT);

@@ -26,7 +26,7 @@ public class RecordsTest {
         Emulator.waitScreen(14);
         int[] bestTimes = Director.topScores[0].clone();
         int[] standings = Director.sortKeys.clone();
-        String[] names = Director.sortedLabels.clone();
+        String[] names = Director.riderNames.clone();
 
         // a new run starts from the class defaults, so nothing below can come from memory
         GameState.musicOn = true;
@@ -39,7 +39,7 @@ public class RecordsTest {
         assertEquals(1, Director.roundCount);
         assertArrayEquals(bestTimes, Director.topScores[0]);
         assertArrayEquals(standings, Director.sortKeys);
-        assertArrayEquals(names, Director.sortedLabels);
+        assertArrayEquals(names, Director.riderNames);
 
         Emulator.toMainMenu(0);
         Emulator.press(Emulator.DOWN, Emulator.SELECT);
