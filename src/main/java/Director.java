@@ -30,33 +30,33 @@ public class Director
    public static boolean loaded = false;
 
    /**
-    * Every per-cell array holds trackHeight+1 entries, and the per-round arrays have maxRiders
+    * Every per-cell array holds maxOpponents+1 entries, and the per-round arrays have venueCount
     * columns.
     */
    public Director()
    { 
       GameState.getInstance();
       texts = GameState.texts;
-      riders = new Wanderer[GameState.trackHeight +1];
-      for(int i = 0; i <= GameState.trackHeight; i++){
+      riders = new Wanderer[GameState.maxOpponents +1];
+      for(int i = 0; i <= GameState.maxOpponents; i++){
          riders[i] = new Wanderer();
       }
       
-      ranks      = new int[GameState.trackHeight +1];
-      cellValues = new int[GameState.trackHeight +1];
-      cellScores = new int[GameState.trackHeight +1];
-      cellCounts = new int[GameState.trackHeight +1];
-      cellNames  = new String[GameState.trackHeight +1];
-      cellSlots  = new int[GameState.trackHeight +1];
-      roundScores = new int[GameState.trackHeight + 1][GameState.maxRiders];
-      cellTotals  = new int[GameState.trackHeight + 1];
-      slotNames   = new String[GameState.trackHeight + 1];
-      sortedSlots = new int[GameState.trackHeight + 1][GameState.maxRiders];
-      sortKeys    = new int[GameState.trackHeight + 1];
-      riderNames = new String[GameState.trackHeight + 1];
+      ranks      = new int[GameState.maxOpponents +1];
+      cellValues = new int[GameState.maxOpponents +1];
+      cellScores = new int[GameState.maxOpponents +1];
+      cellCounts = new int[GameState.maxOpponents +1];
+      cellNames  = new String[GameState.maxOpponents +1];
+      cellSlots  = new int[GameState.maxOpponents +1];
+      roundScores = new int[GameState.maxOpponents + 1][GameState.venueCount];
+      cellTotals  = new int[GameState.maxOpponents + 1];
+      slotNames   = new String[GameState.maxOpponents + 1];
+      sortedSlots = new int[GameState.maxOpponents + 1][GameState.venueCount];
+      sortKeys    = new int[GameState.maxOpponents + 1];
+      riderNames = new String[GameState.maxOpponents + 1];
 
       roundCount = 0;
-      topScores  = new int[GameState.maxRiders][3];
+      topScores  = new int[GameState.venueCount][3];
    }
 
    /**
@@ -65,7 +65,7 @@ public class Director
     */
    public static final void reset()
    {
-      for( int j = 0; j <= GameState.trackHeight; j++ ){
+      for( int j = 0; j <= GameState.maxOpponents; j++ ){
          riders[j].spriteId = 0;
          riders[j].label  = " ";
          riders[j].groupId  = 0;
@@ -74,7 +74,7 @@ public class Director
          riders[j].totalTime  = 0;
          riders[j].bestTime = 0;
          cellSlots[j] = 0;
-         for(int k = 0; k < GameState.maxRiders; k++){
+         for(int k = 0; k < GameState.venueCount; k++){
             roundScores[j][k] = 0;
          }
          cellTotals[j] = 0;
@@ -106,7 +106,7 @@ public class Director
       int lowestRankCell = 0;
 
       // Picks the last cell whose spriteId is 0; if no cell has one, cell 0 is used.
-      for(int i = 0; i <= GameState.trackWidth; i++){
+      for(int i = 0; i <= GameState.opponentCount; i++){
          cellScores[i] = riders[i].bestTime;
          if( riders[i].spriteId == 0 ){
 	         lowestRankCell = i;
@@ -141,12 +141,12 @@ public class Director
    {
       int lowestRankCell = 0;
 
-      for(int i = 0; i <= GameState.trackHeight; i++){
+      for(int i = 0; i <= GameState.maxOpponents; i++){
          cellValues[i] = riders[i].totalTime;
          cellScores[i] = riders[i].bestTime;
          cellCounts[i] = riders[i].points;
          cellNames[i] = riders[i].label;
-         // groupId must be in 79..79+trackHeight and roundCount below maxRiders, or these indexes
+         // groupId must be in 79..79+maxOpponents and roundCount below venueCount, or these indexes
          // go out of bounds.
          roundScores[riders[i].groupId - 79][roundCount] = cellCounts[i];
          cellTotals[riders[i].groupId - 79] +=  cellCounts[i];
@@ -191,7 +191,7 @@ public class Director
     */
    public static final void loadCells()
    {
-      for( int j = 0; j <= GameState.trackWidth; j++ ){
+      for( int j = 0; j <= GameState.opponentCount; j++ ){
          try{
             riders[j].spriteId  = GameScreen.sortedSprites[j].spriteId;
 	         riders[j].label     = GameScreen.sortedSprites[j].label;
@@ -286,7 +286,7 @@ public class Director
       int tsbIndex = 0;
  
       
-      for( int i = 0; i < GameState.maxRiders; i++ ){
+      for( int i = 0; i < GameState.venueCount; i++ ){
          for(int z =0; z < 3; z++){
             tscore0 = ((int)data[tsbIndex]&0xFF);
             tscore1 = ((int)data[tsbIndex+1]&0xFF);
@@ -305,13 +305,13 @@ public class Director
       
       // The cell block starts after the top-score block, which takes 12 bytes per rider; with 18
       // riders that is byte 216.
-      index = (4*GameState.maxRiders)*3;
+      index = (4*GameState.venueCount)*3;
 
-      for(int z = 0; z <= GameState.trackHeight; z++){
+      for(int z = 0; z <= GameState.maxOpponents; z++){
          byte kind;
          kind = data[index++];
-         // Ranks count down: with trackHeight 7, cell 0 gets 8 and cell 7 gets 1.
-         ranks[z] = GameState.trackHeight+1 - z;
+         // Ranks count down: with maxOpponents 7, cell 0 gets 8 and cell 7 gets 1.
+         ranks[z] = GameState.maxOpponents+1 - z;
          cellCounts[z] = kind & 0x1F;
          // The byte cast sign-extends when the top bit is set. The second 0xE0 mask drops those
          // extra bits, so the shift yields 0..7.
@@ -334,7 +334,7 @@ public class Director
       byte [] unpack = new byte[12 + 4];
       byte [] packed = {0,0,0,0,0,0,0,0,0,0,0,0};
 
-      for(int z = 0; z <= GameState.trackHeight; z++){
+      for(int z = 0; z <= GameState.maxOpponents; z++){
          score = 0;
          n5 = 0;
          n10 = 0;
@@ -342,7 +342,7 @@ public class Director
          n20 = 0;
          n25 = 0;
          n30 = 0;
-         cellSlots[z] = GameState.trackHeight +1 - z;
+         cellSlots[z] = GameState.maxOpponents +1 - z;
          cellTotals[z] = 0;
          byte slotKind = data[index++];
          // three little-endian ints, each holding six 5-bit round scores
@@ -364,7 +364,7 @@ public class Director
          }
 
          slotNames[z] = texts.riderName(z+79);
-         for(int y= 0; y < GameState.maxRiders; y++){
+         for(int y= 0; y < GameState.venueCount; y++){
             int val = 0;
             if( y < 6 ){
                if( y == 0 ){
@@ -397,8 +397,8 @@ public class Director
       lastKind =  data[index++];
 
       // The flags sit in the last two bytes at fixed offsets, so the packed fields before them
-      // must end before byte 398. They take 12*maxRiders + 18*(trackHeight+1) + 3 bytes; for
-      // example, 18 riders and trackHeight 7 use 363.
+      // must end before byte 398. They take 12*venueCount + 18*(maxOpponents+1) + 3 bytes; for
+      // example, 18 riders and maxOpponents 7 use 363.
       if( data[399] == 0 ) {
          GameState.debugView = false;
       } else {
@@ -419,8 +419,8 @@ public class Director
    public static final void sortSlots()
    {
       // low three bits carry the slot index through the sort
-      for(int z = 0; z <= GameState.trackHeight; z++){
-         // The slot index rides in the low three bits, so this works only while trackHeight is at
+      for(int z = 0; z <= GameState.maxOpponents; z++){
+         // The slot index rides in the low three bits, so this works only while maxOpponents is at
          // most 7 and totals stay below 2^28. A total of 25 in slot 3 gives the key 25<<3|3 = 203.
          sortKeys[z] = cellTotals[z] << 3;
          sortKeys[z] |= z;
@@ -430,8 +430,8 @@ public class Director
     // bits break the tie.
     quickSort(sortKeys, 0, sortKeys.length - 1);
 
-    for(int z = 0; z <= GameState.trackHeight; z++){
-       for(int y = 0; y < GameState.maxRiders; y++){
+    for(int z = 0; z <= GameState.maxOpponents; z++){
+       for(int y = 0; y < GameState.venueCount; y++){
           sortedSlots[z][y] = roundScores[sortKeys[z] & 0x7][y];
        }
        riderNames[z] = texts.riderName(79 + (sortKeys[z] & 0x7)); 
@@ -563,7 +563,7 @@ public class Director
 
       byte[] data = new byte[400];
       int index = 0;
-      for(int i = 0; i < GameState.maxRiders; i++){
+      for(int i = 0; i < GameState.venueCount; i++){
          for(int z = 0; z < 3; z++){
             t0 = (byte)topScores[i][z];
             t1 = (byte)(topScores[i][z] >>> 8);
@@ -579,7 +579,7 @@ public class Director
 
       byte v0 = 0;
       byte v1, v2, v3, v4;
-      for(int i = 0; i <= GameState.trackHeight; i++){
+      for(int i = 0; i <= GameState.maxOpponents; i++){
          byte tpack0 = 0;
          v0 = 0;
          tpack0 = 0;
@@ -608,7 +608,7 @@ public class Director
       int val = 0;
       long kindOffset = 0;
     
-      for(int i = 0; i <= GameState.trackHeight; i++){
+      for(int i = 0; i <= GameState.maxOpponents; i++){
          n10 = 0;
          n25 = 0;
          n20 = 0;
@@ -619,20 +619,20 @@ public class Director
             kindOffset = riders[i].groupId - 79;
          }
 
-         // Each round score takes 5 bits, six to an int, so scores must lie in 0..31 and maxRiders
+         // Each round score takes 5 bits, six to an int, so scores must lie in 0..31 and venueCount
          // can be at most 18. Scores 3, 0, 7 pack to 3 | 0<<5 | 7<<10 = 7171.
          for(int z = 0; z < 6; z++){
             n20 |= (roundScores[i][z] <<  5*z);
          }
          
          for(int z = 6, y = 0; z < 12; z++,y++){
-            if( z < GameState.maxRiders ){
+            if( z < GameState.venueCount ){
                 n15 |= (roundScores[i][z] << (y*5));
             }
          }
          
          for(int z = 12, y = 0; z < 18; z++, y++){
-             if( z < GameState.maxRiders ){
+             if( z < GameState.venueCount ){
                 n25 |= (roundScores[i][z] << (y*5));
              }
          }

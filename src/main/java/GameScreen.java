@@ -52,7 +52,7 @@ public class GameScreen extends FullCn implements Runnable {
    static long lastAnchorTime;
 
    /**
-    * Builds one race. levelData must already be loaded. trackWidth + 1 bikes are created, index 0
+    * Builds one race. levelData must already be loaded. opponentCount + 1 bikes are created, index 0
     * being the player the keys control. Statics persist across races, so they are reset here
     * before the render thread is started last.
     */
@@ -102,8 +102,8 @@ public class GameScreen extends FullCn implements Runnable {
       int mapX = SceneRenderer.getOverlayListener().getX();
       int mapY = SceneRenderer.getOverlayListener().getY();
       int overflowIndex = 0;
-      sprites = new Wanderer[GameState.trackWidth + 1];
-      sortedSprites = new Wanderer[GameState.trackWidth + 1];
+      sprites = new Wanderer[GameState.opponentCount + 1];
+      sortedSprites = new Wanderer[GameState.opponentCount + 1];
       boolean mode = true;
       // mode is true when the first waypoint's left edge is left of the second's. Then racers line
       // up behind that edge facing frame 6 (right). Otherwise they line up at it facing frame 14
@@ -112,7 +112,7 @@ public class GameScreen extends FullCn implements Runnable {
          mode = false;
       }
 
-      for(int sprIndex = 0; sprIndex <= GameState.trackWidth; ++sprIndex) {
+      for(int sprIndex = 0; sprIndex <= GameState.opponentCount; ++sprIndex) {
          int textId = GameState.textBase + sprIndex;
          // Text ids above 84 wrap to 79, 80 and on. Example: textBase 83 with four bikes gives 83,
          // 84, 79, 80.
@@ -345,7 +345,7 @@ public class GameScreen extends FullCn implements Runnable {
       scrollY += totalDeltaY;
 
       int scrolledBikeX;
-      for(scrolledBikeX = 0; scrolledBikeX <= GameState.trackWidth; ++scrolledBikeX) {
+      for(scrolledBikeX = 0; scrolledBikeX <= GameState.opponentCount; ++scrolledBikeX) {
          SceneRenderer.getSprite(scrolledBikeX).translate(totalDeltaX, totalDeltaY);
       }
 
@@ -381,7 +381,7 @@ public class GameScreen extends FullCn implements Runnable {
 
       int postDeltaX;
       if(correctionX != 0 || correctionY != 0) {
-         for(postDeltaX = 0; postDeltaX <= GameState.trackWidth; ++postDeltaX) {
+         for(postDeltaX = 0; postDeltaX <= GameState.opponentCount; ++postDeltaX) {
             SceneRenderer.getSprite(postDeltaX).translate(correctionX, correctionY);
          }
 
@@ -634,26 +634,26 @@ public class GameScreen extends FullCn implements Runnable {
 
    /**
     * Rebuilds sortedSprites by tag, ascending, then orders each run of equal tags by bounceCount.
-    * Both arrays must stay trackWidth + 1 long, since sortedSprites.length - 1 stands in for
-    * trackWidth.
+    * Both arrays must stay opponentCount + 1 long, since sortedSprites.length - 1 stands in for
+    * opponentCount.
     */
    public static final void sortSprites() {
       short runStart = 0;
 
-      for(int k = 0; k <= GameState.trackWidth; ++k) {
+      for(int k = 0; k <= GameState.opponentCount; ++k) {
          sortedSprites[k] = Wanderer.copy(sprites[k]);
       }
 
-      if(GameState.trackWidth > 0) {
+      if(GameState.opponentCount > 0) {
          quickSortByIndex(sortedSprites, (short)0, (short)(sortedSprites.length - 1));
       }
 
-      if(GameState.trackWidth > 0) {
+      if(GameState.opponentCount > 0) {
          int runLength = 0;
          short i = 0;
 
          // sprites sharing the same tag are ordered by distance
-         while(i < GameState.trackWidth) {
+         while(i < GameState.opponentCount) {
             // runLength counts equal neighbour pairs. With tags 1,3,3,3,5 it reaches 2, and at i =
             // 3 the range 1..3 is sorted. A run that reaches the end is closed on the last pair:
             // tags 1,2,4,4 sort 2..3.
@@ -665,7 +665,7 @@ public class GameScreen extends FullCn implements Runnable {
                runLength = 0;
             }
 
-            if(i == GameState.trackWidth - 1 && runLength != 0) {
+            if(i == GameState.opponentCount - 1 && runLength != 0) {
                runStart = (short)(i - runLength + 1);
                quickSortByDistance(sortedSprites, runStart, i + 1);
                runLength = 0;
@@ -687,29 +687,29 @@ public class GameScreen extends FullCn implements Runnable {
    /**
     * Fills missing totalTime values and sorts the copies by totalTime, largest first. Places and
     * points are written back into sprites through spriteId. Needs levelData and both arrays at
-    * trackWidth + 1 entries.
+    * opponentCount + 1 entries.
     */
    public static final void assignRanks() {
       int i = 0;
-      int toDigit = GameState.trackWidth + 1;
+      int toDigit = GameState.opponentCount + 1;
 
       while(true) {
-         if(i > GameState.trackWidth) {
-            for(i = GameState.trackWidth; i >= 0; --i) {
-               if(i == GameState.trackWidth) {
+         if(i > GameState.opponentCount) {
+            for(i = GameState.opponentCount; i >= 0; --i) {
+               if(i == GameState.opponentCount) {
                   // After the sort, the highest index has the smallest totalTime and gets 25
                   // points, then 22, 20, 18, 16, 15. Places beyond six keep their points. run()
                   // reads sprites[0].points == 25 as a player win.
                   sprites[sortedSprites[i].spriteId].points = 25;
-               } else if(i == GameState.trackWidth - 1) {
+               } else if(i == GameState.opponentCount - 1) {
                   sprites[sortedSprites[i].spriteId].points = 22;
-               } else if(i == GameState.trackWidth - 2) {
+               } else if(i == GameState.opponentCount - 2) {
                   sprites[sortedSprites[i].spriteId].points = 20;
-               } else if(i == GameState.trackWidth - 3) {
+               } else if(i == GameState.opponentCount - 3) {
                   sprites[sortedSprites[i].spriteId].points = 18;
-               } else if(i == GameState.trackWidth - 4) {
+               } else if(i == GameState.opponentCount - 4) {
                   sprites[sortedSprites[i].spriteId].points = 16;
-               } else if(i == GameState.trackWidth - 5) {
+               } else if(i == GameState.opponentCount - 5) {
                   sprites[sortedSprites[i].spriteId].points = 15;
                }
             }
@@ -728,12 +728,12 @@ public class GameScreen extends FullCn implements Runnable {
          sortedSprites[i] = Wanderer.copy(sprites[i]);
          // Sorting waits until the last copy is in place. With a single racer there is nothing to
          // sort.
-         if(i == GameState.trackWidth && GameState.trackWidth != 0) {
+         if(i == GameState.opponentCount && GameState.opponentCount != 0) {
             quickSortByScore(sortedSprites, 0, sortedSprites.length - 1);
          }
 
          sortedSprites[i].phase = (short)toDigit;
-         sprites[sortedSprites[i].spriteId].phase = (short)(GameState.trackWidth + 1 - i);
+         sprites[sortedSprites[i].spriteId].phase = (short)(GameState.opponentCount + 1 - i);
          ++i;
          --toDigit;
       }
@@ -762,7 +762,7 @@ public class GameScreen extends FullCn implements Runnable {
                if(freq >= 2500L) {
                   assignRanks();
                   Director.loadCells();
-                  if(sortedSprites[GameState.trackWidth].spriteId == 0 && !inEnding) {
+                  if(sortedSprites[GameState.opponentCount].spriteId == 0 && !inEnding) {
                      lastRankTime = GameState.lastTick;
                      freq = 0L;
                      if(sprites[0].points == 25) {
@@ -803,7 +803,7 @@ public class GameScreen extends FullCn implements Runnable {
             if(sprites != null) {
                this.scrollCamera();
 
-               for(int i = 0; i <= GameState.trackWidth; ++i) {
+               for(int i = 0; i <= GameState.opponentCount; ++i) {
                   if(raceStarted) {
                      if(i <= 0 && !inMenu) {
                         short waypoint = sprites[i].multiplier;
@@ -915,8 +915,8 @@ public class GameScreen extends FullCn implements Runnable {
                      }
 
                      // Places follow the last order of sortedSprites: index i gets place
-                     // trackWidth + 1 - i.
-                     sprites[sortedSprites[i].spriteId].phase = (short)(GameState.trackWidth + 1 - i);
+                     // opponentCount + 1 - i.
+                     sprites[sortedSprites[i].spriteId].phase = (short)(GameState.opponentCount + 1 - i);
                   }
                }
             }

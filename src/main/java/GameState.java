@@ -6,10 +6,10 @@ import javax.microedition.lcdui.Image;
 public class GameState {
     private static GameState instance = null;
     public static int laneCount = 3;
-    public static int trackWidth = 5;
-    public static int trackHeight = 5;
+    public static int opponentCount = 5;
+    public static int maxOpponents = 5;
     public static int startLane = 1;
-    public static int maxRiders = 13;
+    public static int venueCount = 13;
     public static int bufferSize = 128;
     public static int difficulty = 1;
     public static boolean soundOn = true;

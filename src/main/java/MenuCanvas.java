@@ -246,7 +246,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					MenuCanvas.focusIndex = 0;
 					// At the end of a championship the hub starts focused on item 1, because item
 					// 0 is greyed out.
-					if (Director.roundCount == GameState.maxRiders && MenuCanvas.screenState == 14) {
+					if (Director.roundCount == GameState.venueCount && MenuCanvas.screenState == 14) {
 						MenuCanvas.focusIndex = 1;
 					}
 					drawBackground(graphics);
@@ -366,10 +366,10 @@ public class MenuCanvas extends FullCn implements Runnable {
 				}
 				MenuCanvas.needsRedraw = false;
 				// The winner screen appears only at the end of a championship (raceIndex at
-				// maxRiders, not quick-race mode) when the player's rider leads riderNames. It
+				// venueCount, not quick-race mode) when the player's rider leads riderNames. It
 				// stays for stepDelay, then the placing text (51) follows. Otherwise the results
 				// table (52) follows at once.
-				if (Director.roundCount >= GameState.maxRiders && Director.riderNames[0].equals(GameState.footerText)
+				if (Director.roundCount >= GameState.venueCount && Director.riderNames[0].equals(GameState.footerText)
 						&& !GameState.pauseAllowed) {
 					System.out.println("CALING THE DISPLAY WINNER from gmenu");
 					this.hud.drawWinnerScreen(graphics, false);
@@ -414,12 +414,12 @@ public class MenuCanvas extends FullCn implements Runnable {
 				if (Director.roundCount >= 13 && !GameState.pauseAllowed) {
 					int place = 1;
 					int row = 2;
-					int index = GameState.trackHeight;
+					int index = GameState.maxOpponents;
 
 					// Finds the player's rider (footerText) in riderNames. The text depends on the
 					// place and on the language index 0..4 (English, French,
 					// Italian, German, Spanish). Places beyond 6 draw no message.
-					while (place < GameState.trackHeight + 2) {
+					while (place < GameState.maxOpponents + 2) {
 						if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 							if (String.valueOf(place).equals("1")) {
 								if (GameState.language == 0) {
@@ -670,7 +670,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			MenuCanvas.scrollLimit = -(tableWidth - MenuCanvas.screenWidth);
 		}
 		// At scrollY 0 there is nothing above, and at scrollX 0 nothing to the left.
-		if (MenuCanvas.scrollY <= -(GameState.trackHeight - MenuCanvas.visibleRows)) {
+		if (MenuCanvas.scrollY <= -(GameState.maxOpponents - MenuCanvas.visibleRows)) {
 			canScrollDown = 0;
 		}
 		if (MenuCanvas.scrollY >= 0) {
@@ -723,12 +723,12 @@ public class MenuCanvas extends FullCn implements Runnable {
 				graphics.translate(0, MenuCanvas.scrollY * rowHeight);
 				int place = 1;
 				int row = 2;
-				int index = GameState.trackHeight;
+				int index = GameState.maxOpponents;
 
-				// sortedNames, sortedTimes and sortedLaps are read from index trackHeight down to
-				// 0, so the highest index is listed first. trackHeight 5 gives six rows, indices 5
+				// sortedNames, sortedTimes and sortedLaps are read from index maxOpponents down to
+				// 0, so the highest index is listed first. maxOpponents 5 gives six rows, indices 5
 				// to 0. The player's rider (footerText) is drawn in light yellow (16777062).
-				while (place < GameState.trackHeight + 2) {
+				while (place < GameState.maxOpponents + 2) {
 					if (Director.cellNames[index].equals(GameState.footerText)) {
 						graphics.setColor(16777062);
 					} else {
@@ -776,9 +776,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 				graphics.translate(MenuCanvas.scrollX * 20, 0);
 				int place = 1;
 				int row = 2;
-				int index = GameState.trackHeight;
+				int index = GameState.maxOpponents;
 
-				while (place < GameState.trackHeight + 2) {
+				while (place < GameState.maxOpponents + 2) {
 					if (Director.cellNames[index].equals(GameState.footerText)) {
 						graphics.setColor(16777062);
 					} else {
@@ -825,9 +825,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 				graphics.translate(MenuCanvas.scrollX * 20, 0);
 				int place = 1;
 				int row = 2;
-				int index = GameState.trackHeight;
+				int index = GameState.maxOpponents;
 
-				while (place < GameState.trackHeight + 2) {
+				while (place < GameState.maxOpponents + 2) {
 					if (Director.cellNames[index].equals(GameState.footerText)) {
 						graphics.setColor(16777062);
 					} else {
@@ -876,11 +876,11 @@ public class MenuCanvas extends FullCn implements Runnable {
 			graphics.translate(MenuCanvas.scrollX * 21, 0);
 			int place = 1;
 			int row = 2;
-			int index = GameState.trackHeight;
+			int index = GameState.maxOpponents;
 
 			// riderNames, sortKeys and sortedSlots are read in place order. selectedRow records the
 			// player's place as a string.
-			while (place < GameState.trackHeight + 2) {
+			while (place < GameState.maxOpponents + 2) {
 				if (Director.riderNames[place - 1].equals(GameState.footerText)) {
 					graphics.setColor(16777062);
 				} else {
@@ -959,12 +959,12 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.translate(MenuCanvas.scrollX * 31, 0);
 					int place = 1;
 					int row = 2;
-					int index = GameState.trackWidth;
+					int index = GameState.opponentCount;
 
-					// Results come from Director.riders, read from index trackWidth down to 0.
+					// Results come from Director.riders, read from index opponentCount down to 0.
 					// Points are drawn only in championship mode. selectedResultRow is the
 					// player's place as looked up in riderNames.
-					while (place < GameState.trackWidth + 2) {
+					while (place < GameState.opponentCount + 2) {
 						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
@@ -1017,9 +1017,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
 					int place = 1;
 					int row = 2;
-					int index = GameState.trackWidth;
+					int index = GameState.opponentCount;
 
-					while (place < GameState.trackWidth + 2) {
+					while (place < GameState.opponentCount + 2) {
 						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
@@ -1072,9 +1072,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.translate(MenuCanvas.scrollX * 48, 0);
 					int place = 1;
 					int row = 2;
-					int index = GameState.trackWidth;
+					int index = GameState.opponentCount;
 
-					while (place < GameState.trackWidth + 2) {
+					while (place < GameState.opponentCount + 2) {
 						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
@@ -1127,9 +1127,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
 					int place = 1;
 					int row = 2;
-					int index = GameState.trackWidth;
+					int index = GameState.opponentCount;
 
-					while (place < GameState.trackWidth + 2) {
+					while (place < GameState.opponentCount + 2) {
 						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
@@ -1182,9 +1182,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.translate(MenuCanvas.scrollX * 15, 0);
 					int place = 1;
 					int row = 2;
-					int index = GameState.trackWidth;
+					int index = GameState.opponentCount;
 
-					while (place < GameState.trackWidth + 2) {
+					while (place < GameState.opponentCount + 2) {
 						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
@@ -1237,9 +1237,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
 					int place = 1;
 					int row = 2;
-					int index = GameState.trackWidth;
+					int index = GameState.opponentCount;
 
-					while (place < GameState.trackWidth + 2) {
+					while (place < GameState.opponentCount + 2) {
 						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
@@ -1292,9 +1292,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.translate(MenuCanvas.scrollX * 40, 0);
 					int place = 1;
 					int row = 2;
-					int index = GameState.trackWidth;
+					int index = GameState.opponentCount;
 
-					while (place < GameState.trackWidth + 2) {
+					while (place < GameState.opponentCount + 2) {
 						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
@@ -1347,9 +1347,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
 					int place = 1;
 					int row = 2;
-					int index = GameState.trackWidth;
+					int index = GameState.opponentCount;
 
-					while (place < GameState.trackWidth + 2) {
+					while (place < GameState.opponentCount + 2) {
 						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
@@ -1402,9 +1402,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.translate(MenuCanvas.scrollX * 35, 0);
 					int place = 1;
 					int row = 2;
-					int index = GameState.trackWidth;
+					int index = GameState.opponentCount;
 
-					while (place < GameState.trackWidth + 2) {
+					while (place < GameState.opponentCount + 2) {
 						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
@@ -1457,9 +1457,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 					graphics.translate(MenuCanvas.scrollX * 20, 0);
 					int place = 1;
 					int row = 2;
-					int index = GameState.trackWidth;
+					int index = GameState.opponentCount;
 
-					while (place < GameState.trackWidth + 2) {
+					while (place < GameState.opponentCount + 2) {
 						if (Director.riders[index].label.equals(GameState.footerText)) {
 							graphics.setColor(16777062);
 						} else {
@@ -2212,7 +2212,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 				if (drawnLines > 1) {
 					extraHeight += fontHeight * (drawnLines - 1);
 				}
-			} else if (Director.roundCount == GameState.maxRiders && MenuCanvas.screenState == 14
+			} else if (Director.roundCount == GameState.venueCount && MenuCanvas.screenState == 14
 					&& item == 0) {
 				graphics.setColor(192, 192, 192);
 				final int drawnLines = drawWrapped(MenuCanvas.menuItems[item], 40,
@@ -2390,11 +2390,11 @@ public class MenuCanvas extends FullCn implements Runnable {
 				}
 			} else if (MenuCanvas.focusIndex == 6) {
 				// Opponents clamp to 0..5.
-				GameState.trackWidth += delta;
-				if (GameState.trackWidth > 5) {
-					GameState.trackWidth = 5;
-				} else if (GameState.trackWidth < 0) {
-					GameState.trackWidth = 0;
+				GameState.opponentCount += delta;
+				if (GameState.opponentCount > 5) {
+					GameState.opponentCount = 5;
+				} else if (GameState.opponentCount < 0) {
+					GameState.opponentCount = 0;
 				}
 			}
 			MenuCanvas.menuItems = buildLabels();
@@ -2563,7 +2563,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 		case 14: {
 			// Once the championship is over, hub item 0 is greyed out, so focus is kept between 1
 			// and the last item.
-			if (Director.roundCount == GameState.maxRiders && MenuCanvas.screenState == 14) {
+			if (Director.roundCount == GameState.venueCount && MenuCanvas.screenState == 14) {
 				if (keyCode == -1 || keyCode == 50 || keyCode == -1) {
 					--MenuCanvas.focusIndex;
 					if (MenuCanvas.focusIndex < 1) {
@@ -2670,7 +2670,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			// On the results table with fewer opponents than visibleRows, only horizontal
 			// scrolling is handled.
 			if (MenuCanvas.screenState == 52
-					&& GameState.trackWidth < MenuCanvas.visibleRows) {
+					&& GameState.opponentCount < MenuCanvas.visibleRows) {
 				if (keyCode == -3 || keyCode == 52 || keyCode == -3) {
 					MenuCanvas.scrollX++;
 					if (MenuCanvas.scrollX >= 0) {
@@ -2709,10 +2709,10 @@ public class MenuCanvas extends FullCn implements Runnable {
 				}
 				if (keyCode == -2 || keyCode == 56 || keyCode == -2) {
 					MenuCanvas.scrollY--;
-					// The vertical range runs from 0 down to -(trackWidth - visibleRows). With 5
+					// The vertical range runs from 0 down to -(opponentCount - visibleRows). With 5
 					// opponents that is 0 to -3.
-					if (MenuCanvas.scrollY <= -(GameState.trackWidth - MenuCanvas.visibleRows)) {
-						MenuCanvas.scrollY = -(GameState.trackWidth - MenuCanvas.visibleRows);
+					if (MenuCanvas.scrollY <= -(GameState.opponentCount - MenuCanvas.visibleRows)) {
+						MenuCanvas.scrollY = -(GameState.opponentCount - MenuCanvas.visibleRows);
 					}
 					break;
 				}
@@ -2724,8 +2724,8 @@ public class MenuCanvas extends FullCn implements Runnable {
 					}
 				} else if (keyCode == -2 || keyCode == 56 || keyCode == -2) {
 					MenuCanvas.scrollY--;
-					if (MenuCanvas.scrollY <= -(GameState.trackWidth - MenuCanvas.visibleRows)) {
-						MenuCanvas.scrollY = -(GameState.trackWidth - MenuCanvas.visibleRows);
+					if (MenuCanvas.scrollY <= -(GameState.opponentCount - MenuCanvas.visibleRows)) {
+						MenuCanvas.scrollY = -(GameState.opponentCount - MenuCanvas.visibleRows);
 					}
 				}
 				if (keyCode == -3 || keyCode == 52 || keyCode == -3) {
@@ -3049,9 +3049,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 					}
 					break;
 				}
-				// trackHeight is copied into trackWidth before leaving the hub for a race, the
+				// maxOpponents is copied into opponentCount before leaving the hub for a race, the
 				// standings or the last-race table.
-				GameState.trackWidth = GameState.trackHeight;
+				GameState.opponentCount = GameState.maxOpponents;
 				if (MenuCanvas.focusIndex == 0) {
 					MenuCanvas.savedState = MenuCanvas.screenState;
 					MenuCanvas.screenState = 0;
@@ -3241,7 +3241,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 					{ MenuCanvas.texts.quickRaceLabel(), MenuCanvas.texts.lapsLabel(),
 							String.valueOf(GameState.laneCount), MenuCanvas.texts.venueLabel(),
 							GameState.labelText, MenuCanvas.texts.opponentsLabel(),
-							String.valueOf(GameState.trackWidth) };
+							String.valueOf(GameState.opponentCount) };
 			break;
 		}
 		case 9: {
@@ -3287,11 +3287,11 @@ public class MenuCanvas extends FullCn implements Runnable {
 		case 14: {
 			// Hub labels come in three forms: before the first race; during the championship, with
 			// the last venue's name (country id 18 + raceIndex - 1); and once raceIndex equals
-			// maxRiders.
+			// venueCount.
 			if (Director.roundCount == 0) {
 				labels = new String[]
 						{ MenuCanvas.texts.nextRaceLabel(), MenuCanvas.texts.standingsLabel(), MenuCanvas.texts.lastRaceLabel() };
-			} else if (Director.roundCount != GameState.maxRiders) {
+			} else if (Director.roundCount != GameState.venueCount) {
 				labels = new String[]
 						{ MenuCanvas.texts.nextRaceLabel(), MenuCanvas.texts.standingsLabel(),
 								new StringBuffer().append(MenuCanvas.texts.lastRaceLabel()).append(" - ")

@@ -123,10 +123,10 @@ public class Navigator {
                     }
                 }
                 
-                // Sorting is skipped while trackWidth is 0. Any failure is printed and ignored, so
+                // Sorting is skipped while opponentCount is 0. Any failure is printed and ignored, so
                 // the gate advance above still stands.
                 try {
-                	if (GameState.trackWidth != 0) {
+                	if (GameState.opponentCount != 0) {
                 		GameScreen.sortSprites();
                 	}
                 } catch (Exception eeeeee) {

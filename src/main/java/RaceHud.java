@@ -86,11 +86,11 @@ public class RaceHud {
 		textTable = Game.state.texts;
 
 		tickerSpacing = 23;
-		// buildTicker writes indices 0 to trackWidth, so this array must have trackWidth + 1 slots
+		// buildTicker writes indices 0 to opponentCount, so this array must have opponentCount + 1 slots
 		// and be created before the call below.
-		tickerLabels = new String[Game.state.trackWidth + 1];
+		tickerLabels = new String[Game.state.opponentCount + 1];
 
-		tickerWidth = buildTicker(tickerSpacing, Game.state.trackWidth);
+		tickerWidth = buildTicker(tickerSpacing, Game.state.opponentCount);
 
 		numberFont = new TileLoader("/number_set3.png", (byte) 7, (byte) 11);
 		headingFrames = SpriteFrame.loadSheet("/HUD_headings_all_left2.png", 33,
@@ -177,8 +177,8 @@ public class RaceHud {
 		 * build String array for stream display, filled in reverse order;
 		 * indices past 84 wrap back to 79.
 		 */
-		for (int i = Game.state.trackWidth; j <= Game.state.trackWidth; i--, j++) {
-			// For example, with textBase 82 and trackWidth 4, text indices 82, 83, 84, 79, 80
+		for (int i = Game.state.opponentCount; j <= Game.state.opponentCount; i--, j++) {
+			// For example, with textBase 82 and opponentCount 4, text indices 82, 83, 84, 79, 80
 			// land in tickerLabels[4] down to tickerLabels[0].
 			int longList = Game.state.textBase + j;
 			if (longList > 84) {
@@ -217,7 +217,7 @@ public class RaceHud {
 
 	/** draws the numbered ticker labels into the ticker image */
 	public final void renderTicker(int w) {
-		// Box numbers come from this nine-entry array, so trackWidth + 1 must not exceed 9.
+		// Box numbers come from this nine-entry array, so opponentCount + 1 must not exceed 9.
 		String[] diSt = new String[] { "1", "2", "3", "4", "5", "6", "7", "8",
 				"9" };
 		int loc = 0, preX = 5;
@@ -228,11 +228,11 @@ public class RaceHud {
 		g.setColor(0, 0, 0);
 		g.fillRect(0, 0, w, 20);
 		g.setFont(smallFont);
-		// j runs opposite to i, so box i shows tickerLabels[trackWidth - i]. This undoes the
+		// j runs opposite to i, so box i shows tickerLabels[opponentCount - i]. This undoes the
 		// reverse fill in buildTicker, and the ticker reads in text-index order.
-		int j = Game.state.trackWidth;
+		int j = Game.state.opponentCount;
 
-		for (int i = 0; i < Game.state.trackWidth + 1; i++, j--) {
+		for (int i = 0; i < Game.state.opponentCount + 1; i++, j--) {
 			g.setColor(167, 66, 10);
 			g.fillRect(preX + loc, 3, 10, 17);
 			g.setColor(16777215);
@@ -626,7 +626,7 @@ public class RaceHud {
 			// Labels are refreshed from the sorted cars only at the wrap, so the ticker order
 			// holds for a whole pass. The image keeps the width measured in buildTicker, and text
 			// reaching past it is not drawn.
-			for (int i = 0; i <= Game.state.trackWidth; i++)
+			for (int i = 0; i <= Game.state.opponentCount; i++)
 				tickerLabels[i] = new String(GameScreen.sortedSprites[i].label);
 			renderTicker(tickerWidth);
 		}
@@ -707,7 +707,7 @@ public class RaceHud {
 				.drawText(
 						(GameScreen.sprites[0].phase)
 								+ "/"
-								+ String.valueOf(Game.state.trackWidth + 1),
+								+ String.valueOf(Game.state.opponentCount + 1),
 						g, 165, 3, Graphics.TOP | Graphics.RIGHT, 48);
 
 		currentPosition = GameScreen.sprites[0].phase;

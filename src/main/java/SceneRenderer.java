@@ -39,10 +39,10 @@ public class SceneRenderer
 
 	public static final void loadSprites(SpriteFrame[] spriteFrames1, SpriteFrame[] spriteFrames2, int frameWidth, int frameHeight)
 	{
-		// There is one sprite per slot from 0 to trackWidth inclusive, hence the extra element.
-		sprites = new SingleTileSprite[GameState.trackWidth + 1];
+		// There is one sprite per slot from 0 to opponentCount inclusive, hence the extra element.
+		sprites = new SingleTileSprite[GameState.opponentCount + 1];
 
-		for (int i = 0; i <= GameState.trackWidth; i++)
+		for (int i = 0; i <= GameState.opponentCount; i++)
 		{
 			// Slots 0, 1 and 5 of each group of six use the first frame set
 			int charIndex = GameState.hintTextLength - 31 + i;
@@ -182,7 +182,7 @@ public class SceneRenderer
 		}
 
 		// Drawn from the highest index down, so sprite 0 ends up on top of the others.
-		for (int i = GameState.trackWidth; i >= 0; i--)
+		for (int i = GameState.opponentCount; i >= 0; i--)
 		{
 			sprites[i].draw(gfx);
 		}

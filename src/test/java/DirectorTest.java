@@ -16,7 +16,7 @@ public class DirectorTest {
     }
 
     private static void clearSeason() {
-        for (int z = 0; z <= GameState.trackHeight; z++) {
+        for (int z = 0; z <= GameState.maxOpponents; z++) {
             Arrays.fill(Director.roundScores[z], 0);
         }
     }
@@ -117,7 +117,7 @@ public class DirectorTest {
 
     @Test
     public void aVenueKeepsItsThreeBestLapsSmallestFirst() {
-        GameState.trackWidth = 2;
+        GameState.opponentCount = 2;
         for (int i = 0; i <= 5; i++) {
             Director.riders[i].spriteId = (short) (i + 1);
             Director.riders[i].bestTime = 1;

@@ -16,7 +16,7 @@ public class NavigatorTest {
             { 30, 300, 180, 300, 0, 0, 0 } };
         GameScreen.scrollX = 0;
         GameScreen.scrollY = 0;
-        GameState.trackWidth = 0;
+        GameState.opponentCount = 0;
         GameState.laneCount = 2;
         GameState.startLane = 1;
         Wanderer.startTime = 1000;
