@@ -1,7 +1,7 @@
 /**
  * frame and index start at -1, so a subclass must set both before it draws with them.
  */
-public abstract class FrameSprite extends Sprite2 {
+public abstract class FrameSprite extends BaseSprite {
 
 	protected SpriteFrame[] tiles = null;
 	protected int tileCount = 0;

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
  * Draws many frames from data, four ints per entry: x, y, frame index and a fourth value that
  * render reads but does not use. The constructor sorts the entries.
  */
-public class SortedSprite extends Sprite2
+public class SortedSprite extends BaseSprite
 {
 	public boolean sortByY;
 	public int spacing;
@@ -18,13 +18,13 @@ public class SortedSprite extends Sprite2
 	 * becomes itemHeight. data needs at least one entry, since data[0] and data[1] seed the
 	 * bounds.
 	 */
-	public SortedSprite(SpriteFrame[] spriteFrames, int height, int width, boolean sortByY, boolean flipped, int[] data)
+	public SortedSprite(SpriteFrame[] spriteFrames, int width, int height, boolean sortByY, boolean flipped, int[] data)
 	{
 		super(0, 0);
 		int itemCount = data.length / 4;
 		frames = spriteFrames;
-		itemHeight = width;
-		spacing = height;
+		itemHeight = height;
+		spacing = width;
 		this.data = data;
 		this.flipped = flipped;
 		this.sortByY = sortByY;
@@ -60,11 +60,10 @@ public class SortedSprite extends Sprite2
 			}
 		}
 
-		// Through Sprite2's getters, getWidth returns the rightmost x plus spacing, and getHeight
-		// the lowest y plus itemHeight. For example, x up to 100 with spacing 16 gives a width of
-		// 116.
-		this.height = rightMost + height;
-		this.width = bottomMost + width;
+		// The width is the rightmost x plus spacing, and the height the lowest y plus itemHeight.
+		// For example, x up to 100 with spacing 16 gives a width of 116.
+		this.width = rightMost + width;
+		this.height = bottomMost + height;
 	}
 
 	private final void swapEntries(int _indexA, int _indexB)

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
  * Cells are stored row-major: position = row * columns + column. Each cell holds a 1-based tile
  * index and a flag.
  */
-public class TileMap extends Sprite2 {
+public class TileMap extends BaseSprite {
 	
 	private SpriteFrame[] tiles;
 	/**

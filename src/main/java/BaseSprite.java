@@ -1,7 +1,7 @@
 /**
  * Base for positioned sprites. A new instance starts at (0, 0) and is visible.
  */
-public abstract class Sprite2
+public abstract class BaseSprite
 {
 	protected int x;
 	protected int y;
@@ -9,10 +9,10 @@ public abstract class Sprite2
 	protected int height;
 	public boolean visible;
 
-	public Sprite2(int width, int height)
+	public BaseSprite(int width, int height)
 	{
-		this.height = width;
-		this.width = height;
+		this.width = width;
+		this.height = height;
 		this.x = 0;
 		this.y = 0;
 		this.visible = true;
@@ -20,12 +20,12 @@ public abstract class Sprite2
 
 	public final int getHeight()
 	{
-		return width;
+		return height;
 	}
 
 	public final int getWidth()
 	{
-		return height;
+		return width;
 	}
 
 	public final int getX()
