@@ -177,7 +177,7 @@ public class Director
       GameState.modeIndex++;
       saveVersion = GameState.laneCount;
       // Uses the already incremented roundCount, so after the first round this reads text 19.
-      GameState.labelText = texts.countryName(18 + roundCount);
+      GameState.venueName = texts.countryName(18 + roundCount);
       lastKind =  riders[lowestRankCell].groupId;
       writeRecord(1);
       loadData();

@@ -109,8 +109,8 @@ public class Game extends MIDlet {
     if (screenType == 14) //advance to the next venue label, wrapping back to the first after the last
       if (!state.pauseAllowed) {
         state.modeIndex++;
-        if (state.modeIndex == 13) { state.labelText = state.texts.countryName(18); }
-        else { state.labelText = state.texts.countryName(18 + state.modeIndex); }
+        if (state.modeIndex == 13) { state.venueName = state.texts.countryName(18); }
+        else { state.venueName = state.texts.countryName(18 + state.modeIndex); }
       }
 
     // Mode 3 opens menu 20, and every other nonzero mode opens menu 3.

@@ -75,9 +75,9 @@ public class GameScreen extends FullCn implements Runnable {
       screen = new RaceHud(320, 240);
       Game.state.loadStage = 5;
       if(Game.screenType != 8) {
-         title = GameState.labelText = this.textLoader.countryName(18 + Director.roundCount);
+         title = GameState.venueName = this.textLoader.countryName(18 + Director.roundCount);
       } else {
-         title = GameState.labelText;
+         title = GameState.venueName;
       }
 
       scrollX = 0;
@@ -788,7 +788,7 @@ public class GameScreen extends FullCn implements Runnable {
                            ;
                         }
                      } else {
-                        Director.insertScore(GameState.labelTextLength - 18);
+                        Director.insertScore(GameState.venueId - 18);
                      }
 
                      this.running = false;

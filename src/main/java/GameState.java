@@ -28,13 +28,13 @@ public class GameState {
     public static int modeIndex = 0;
     /**
      * These strings are read once at class init from the English table, and setLanguage does
-     * not refresh them. Each length field repeats the index passed to its getter.
+     * not refresh them. Each int field below its string repeats the index passed to its getter.
      */
-    public static String labelText = texts.countryName(18);
-    public static int labelTextLength = 18;
-    public static String hintText = texts.bikeName(31);
-    public static int hintTextLength = 31;
-    public static String titleText = texts.teamName(73);
+    public static String venueName = texts.countryName(18);
+    public static int venueId = 18;
+    public static String riderFullName = texts.bikeName(31);
+    public static int bikeId = 31;
+    public static String teamName = texts.teamName(73);
     public static int titleIndex = 73;
     public static String footerText = texts.riderName(79);
     public static int textBase = 79;

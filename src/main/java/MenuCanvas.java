@@ -279,12 +279,12 @@ public class MenuCanvas extends FullCn implements Runnable {
 				if (MenuCanvas.needsRedraw) {
 					// Quick-race setup opens on the first venue (text id 18), with focus on the
 					// laps value.
-					GameState.labelTextLength = 18;
-					GameState.labelText = MenuCanvas.texts.countryName(18);
+					GameState.venueId = 18;
+					GameState.venueName = MenuCanvas.texts.countryName(18);
 					MenuCanvas.focusIndex = 2;
 					// canAdvance is true when the chosen venue's position (id - 18) lies beyond
 					// raceIndex.
-					if (GameState.labelTextLength - 18 > Director.roundCount) {
+					if (GameState.venueId - 18 > Director.roundCount) {
 						MenuCanvas.canAdvance = true;
 					} else {
 						MenuCanvas.canAdvance = false;
@@ -597,7 +597,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 		graphics.setFont(MenuCanvas.headerFont);
 		graphics.drawString(MenuCanvas.texts.loadingLabel(),
 				MenuCanvas.screenWidth / 2 + 20, (MenuCanvas.screenHeight - 68) / 2 + 15, 33);
-		graphics.drawString(GameState.labelText,
+		graphics.drawString(GameState.venueName,
 				MenuCanvas.screenWidth / 2 + 20, (MenuCanvas.screenHeight - 33) / 2 + 15, 33);
 		drawSpinner(graphics);
 		if (MenuCanvas.needsInit) {
@@ -1897,12 +1897,12 @@ public class MenuCanvas extends FullCn implements Runnable {
 	}
 
 	/**
-	 * bikeIndex is hintTextLength - 31, which is 0..5 for bike ids 31..36, and picks the head
+	 * bikeIndex is bikeId - 31, which is 0..5 for bike ids 31..36, and picks the head
 	 * image. Bikes 0, 1 and 5 use bikeUpImages; the others use greenBikeImages.
 	 */
 	private static final void drawCarPreview(final Graphics graphics) {
 		final int lineHeight = MenuCanvas.headerFont.getHeight() + 3;
-		final int bikeIndex = GameState.hintTextLength - 31;
+		final int bikeIndex = GameState.bikeId - 31;
 		if (GameState.language == 0) {
 			GameState.headStripImages[bikeIndex].drawAt(graphics, 192, 53 + lineHeight + 3, 20);
 		} else if (GameState.language == 1) {
@@ -1947,7 +1947,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 	 */
 	public static final void drawSpinner(final Graphics graphics) {
 		try {
-			final int bikeIndex = GameState.hintTextLength - 31;
+			final int bikeIndex = GameState.bikeId - 31;
 			graphics.setColor(0, 0, 0);
 			graphics.fillRect(110, 180, 47, 37);
 			graphics.setColor(62, 90, 103);
@@ -2330,22 +2330,22 @@ public class MenuCanvas extends FullCn implements Runnable {
 				// Bike ids wrap within 31..36 and team ids within 73..78. Both move by the same
 				// delta, and both ranges have six entries, so they stay paired. The rider id is
 				// the bike id + 48, so bike 33 gives rider 81.
-				GameState.hintTextLength += delta;
+				GameState.bikeId += delta;
 				GameState.titleIndex += delta;
-				if (GameState.hintTextLength > 36) {
-					GameState.hintTextLength = 31;
-				} else if (GameState.hintTextLength < 31) {
-					GameState.hintTextLength = 36;
+				if (GameState.bikeId > 36) {
+					GameState.bikeId = 31;
+				} else if (GameState.bikeId < 31) {
+					GameState.bikeId = 36;
 				}
-				GameState.hintText = MenuCanvas.texts.bikeName(GameState.hintTextLength);
-				GameState.textBase = GameState.hintTextLength + (79 - 31);
+				GameState.riderFullName = MenuCanvas.texts.bikeName(GameState.bikeId);
+				GameState.textBase = GameState.bikeId + (79 - 31);
 				GameState.footerText = MenuCanvas.texts.riderName(GameState.textBase);
 				if (GameState.titleIndex > 78) {
 					GameState.titleIndex = 73;
 				} else if (GameState.titleIndex < 73) {
 					GameState.titleIndex = 78;
 				}
-				GameState.titleText = MenuCanvas.texts.teamName(GameState.titleIndex);
+				GameState.teamName = MenuCanvas.texts.teamName(GameState.titleIndex);
 			} else if (MenuCanvas.focusIndex == 6) {
 				// Laps clamp to 2..9 without wrapping.
 				GameState.laneCount += delta;
@@ -2367,26 +2367,26 @@ public class MenuCanvas extends FullCn implements Runnable {
 			} else if (MenuCanvas.focusIndex == 4) {
 				// Venue ids clamp to 18..30, and canAdvance is recomputed by the same rule as in
 				// paint.
-				GameState.labelTextLength += delta;
-				if (GameState.labelTextLength > 30) {
-					GameState.labelTextLength = 30;
-				} else if (GameState.labelTextLength < 18) {
-					GameState.labelTextLength = 18;
+				GameState.venueId += delta;
+				if (GameState.venueId > 30) {
+					GameState.venueId = 30;
+				} else if (GameState.venueId < 18) {
+					GameState.venueId = 18;
 				}
-				if (GameState.labelTextLength - 18 > Director.roundCount) {
+				if (GameState.venueId - 18 > Director.roundCount) {
 					MenuCanvas.canAdvance = true;
 				} else {
 					MenuCanvas.canAdvance = false;
 				}
 				// German country names are trimmed before display.
 				if (GameState.language == 3) {
-					GameState.labelText = MenuCanvas.texts.countryName(GameState.labelTextLength);
-					if (MenuCanvas.texts.countryName(GameState.labelTextLength).equals("Irland ")) {
+					GameState.venueName = MenuCanvas.texts.countryName(GameState.venueId);
+					if (MenuCanvas.texts.countryName(GameState.venueId).equals("Irland ")) {
 						;
 					}
-					GameState.labelText = GameState.labelText.trim();
+					GameState.venueName = GameState.venueName.trim();
 				} else {
-					GameState.labelText = MenuCanvas.texts.countryName(GameState.labelTextLength);
+					GameState.venueName = MenuCanvas.texts.countryName(GameState.venueId);
 				}
 			} else if (MenuCanvas.focusIndex == 6) {
 				// Opponents clamp to 0..5.
@@ -2819,9 +2819,9 @@ public class MenuCanvas extends FullCn implements Runnable {
 						// sideways scrolling of its results. The championship branch below sets
 						// both the other way.
 						GameState.pauseAllowed = true;
-						GameState.labelText = GameState.texts.countryName(18);
+						GameState.venueName = GameState.texts.countryName(18);
 						// Venue text ids start at 18, so a quick race starts on the first venue.
-						GameState.labelTextLength = 18;
+						GameState.venueId = 18;
 						MenuCanvas.focusIndex = 0;
 						MenuCanvas.needsRedraw = true;
 						MenuCanvas.menuItems = buildLabels();
@@ -2928,8 +2928,8 @@ public class MenuCanvas extends FullCn implements Runnable {
 									: (byte) 22;
 							MenuCanvas.needsRedraw = true;
 							MenuCanvas.menuItems = buildLabels();
-							GameState.labelText = GameState.texts.countryName(18 + Director.roundCount);
-							GameState.labelTextLength = 18 + Director.roundCount;
+							GameState.venueName = GameState.texts.countryName(18 + Director.roundCount);
+							GameState.venueId = 18 + Director.roundCount;
 							break;
 						} else if (MenuCanvas.focusIndex == 1) {
 							MenuCanvas.statusCode = 4;
@@ -2942,15 +2942,15 @@ public class MenuCanvas extends FullCn implements Runnable {
 								GameState.textBase = Director.lastKind;
 								GameState.footerText = GameState.texts
 										.riderName(Director.lastKind);
-								GameState.hintText = GameState.texts
+								GameState.riderFullName = GameState.texts
 										.bikeName(Director.lastKind - (79 - 31));
-								GameState.hintTextLength = Director.lastKind - (79 - 31);
+								GameState.bikeId = Director.lastKind - (79 - 31);
 							}
 							MenuCanvas.screenState = 14;
 							MenuCanvas.needsRedraw = true;
 							MenuCanvas.menuItems = buildLabels();
-							GameState.labelText = GameState.texts.countryName(18 + Director.roundCount);
-							GameState.labelTextLength = 18 + Director.roundCount;
+							GameState.venueName = GameState.texts.countryName(18 + Director.roundCount);
+							GameState.venueId = 18 + Director.roundCount;
 						}
 						break;
 					}
@@ -3139,8 +3139,8 @@ public class MenuCanvas extends FullCn implements Runnable {
 				System.out.println("HELLO ...............4:");
 				MenuCanvas.menuItems = buildLabels();
 				System.out.println("HELLO ...............5:");
-				GameState.labelText = GameState.texts.countryName(18 + Director.roundCount);
-				GameState.labelTextLength = 18;
+				GameState.venueName = GameState.texts.countryName(18 + Director.roundCount);
+				GameState.venueId = 18;
 				System.out.println("HELLO ...............6:");
 				break;
 			case 52:
@@ -3148,8 +3148,8 @@ public class MenuCanvas extends FullCn implements Runnable {
 					// After the results, a quick race returns to the main menu and a championship
 					// returns to its hub, with the venue set to the current race.
 					MenuCanvas.screenState = (GameState.pauseAllowed ? ((byte) 3) : ((byte) 14));
-					GameState.labelText = GameState.texts.countryName(18 + Director.roundCount);
-					GameState.labelTextLength = 18 + Director.roundCount;
+					GameState.venueName = GameState.texts.countryName(18 + Director.roundCount);
+					GameState.venueId = 18 + Director.roundCount;
 					MenuCanvas.needsRedraw = true;
 					MenuCanvas.menuItems = buildLabels();
 				}
@@ -3240,7 +3240,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			labels = new String[]
 					{ MenuCanvas.texts.quickRaceLabel(), MenuCanvas.texts.lapsLabel(),
 							String.valueOf(GameState.laneCount), MenuCanvas.texts.venueLabel(),
-							GameState.labelText, MenuCanvas.texts.opponentsLabel(),
+							GameState.venueName, MenuCanvas.texts.opponentsLabel(),
 							String.valueOf(GameState.opponentCount) };
 			break;
 		}
@@ -3280,7 +3280,7 @@ public class MenuCanvas extends FullCn implements Runnable {
 			labels = new String[]
 					{ MenuCanvas.texts.riderSelectTitle(), MenuCanvas.texts.riderHeader(),
 							GameState.footerText, MenuCanvas.texts.teamLabel(),
-							GameState.titleText, MenuCanvas.texts.lapsLabel(),
+							GameState.teamName, MenuCanvas.texts.lapsLabel(),
 							String.valueOf(GameState.laneCount) };
 			break;
 		}

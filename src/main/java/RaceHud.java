@@ -159,7 +159,7 @@ public class RaceHud {
 
 		for (int i = 0; i < offset; i++) {
 
-			if (Game.state.hintTextLength == (79 + i)) {
+			if (Game.state.bikeId == (79 + i)) {
 				swp = 1;
 			}
 

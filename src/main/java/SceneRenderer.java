@@ -45,9 +45,9 @@ public class SceneRenderer
 		for (int i = 0; i <= GameState.opponentCount; i++)
 		{
 			// Slots 0, 1 and 5 of each group of six use the first frame set
-			int charIndex = GameState.hintTextLength - 31 + i;
+			int charIndex = GameState.bikeId - 31 + i;
 
-			// Only one group of six is subtracted. With hintTextLength 33 and i = 4 the index is
+			// Only one group of six is subtracted. With bikeId 33 and i = 4 the index is
 			// 6, which becomes 0 and takes the first set. Values of 12 or more, or below 0, stay
 			// outside 0 to 5 and take the second set.
 			if (charIndex >= 6)

@@ -20,13 +20,12 @@ class TrackLoader implements Runnable {
                 Game.state.loadCollisionMaps(); // загрузка карты столкновений
             }
 
-            // State 8 reuses the stored labelText as the title instead of reading the table.
+            // State 8 reuses the stored venueName as the title instead of reading the table.
             if (MenuCanvas.getSavedState() != 8) { // если сохраненное состояние не равно 8
-                GameScreen.title = Game.state.labelText = MenuCanvas.getText().countryName(18 + Director.roundCount); // установка заголовка и текста метки
-                // Stores the table index, not a character count.
-                Game.state.labelTextLength = 18 + Director.roundCount;
+                GameScreen.title = Game.state.venueName = MenuCanvas.getText().countryName(18 + Director.roundCount); // установка заголовка и текста метки
+                Game.state.venueId = 18 + Director.roundCount;
             } else {
-                GameScreen.title = Game.state.labelText; // установка заголовка экрана игры
+                GameScreen.title = Game.state.venueName; // установка заголовка экрана игры
             }
             GameScreen.levelData = new MapLoader(); // создание объекта загрузчика карты
             // The trailing space of a table name carries into the file name: "Flandern " gives

@@ -31,7 +31,7 @@ public class ChampionshipTest {
         Emulator.waitScreen(14);
 
         assertEquals("one venue raced", 1, Director.roundCount);
-        assertEquals("the hub moves on to the next venue", "Spain ", GameState.labelText);
+        assertEquals("the hub moves on to the next venue", "Spain ", GameState.venueName);
         for (int z = 0; z <= 5; z++) {
             int rider = indexOf(Director.riderNames[z]);
             assertEquals(Director.riderNames[z], racePoints[rider], Director.sortKeys[z]);

@@ -13,11 +13,11 @@ public class QuickRaceSetupTest {
         Emulator.press(Emulator.LEFT, Emulator.LEFT);
         assertEquals("laps stop at 2", 2, GameState.laneCount);
         Emulator.press(Emulator.DOWN, Emulator.LEFT);
-        assertEquals("the first venue", 18, GameState.labelTextLength);
+        assertEquals("the first venue", 18, GameState.venueId);
         for (int i = 0; i < 14; i++) {
             Emulator.press(Emulator.RIGHT);
         }
-        assertEquals("the thirteenth venue", 30, GameState.labelTextLength);
+        assertEquals("the thirteenth venue", 30, GameState.venueId);
         Emulator.press(Emulator.LEFT);
         assertEquals("Benelux ", Emulator.menuItems()[4]);
         Emulator.press(Emulator.DOWN, Emulator.LEFT, Emulator.LEFT);

@@ -49,6 +49,6 @@ public class RecordsTest {
         assertEquals("laps", 2, GameState.laneCount);
         assertEquals("rider", 84, GameState.textBase);
         assertEquals("T. Leok ", GameState.footerText);
-        assertEquals("next venue", "Spain ", GameState.labelText);
+        assertEquals("next venue", "Spain ", GameState.venueName);
     }
 }
